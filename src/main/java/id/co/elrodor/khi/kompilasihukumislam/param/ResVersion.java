@@ -1,0 +1,27 @@
+package id.co.elrodor.khi.kompilasihukumislam.param;
+
+import java.io.Serializable;
+
+/**
+ * Version record returned by VersionApi.getVersion; versi_update_note has no getter.
+ */
+public class ResVersion implements Serializable {
+    String versi_name;
+    int versi_update;
+    int versi_min;
+    String versi_update_note;
+
+   public int getVersiMin(){
+       return versi_min;
+   }
+
+    public int getVersiUpdate(){
+        return versi_update;
+    }
+
+    public String getVersiName(){
+        return versi_name;
+    }
+
+
+}
