@@ -48,20 +48,20 @@ public class DetailPasalActivity extends AppCompatActivity {
         // line below reads from it.
         SetterGetter sg = new Gson().fromJson(getIntent().getStringExtra("DataPasal"),SetterGetter.class);
 
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Values longer than three characters are shown as they are. Shorter ones get a prefix,
         // e.g. "12" becomes "Pasal 12".
         if (sg.getPasal().length()>3)
-        getSupportActionBar().a(sg.getPasal());
+        getSupportActionBar().setTitle(sg.getPasal());
         else
-         getSupportActionBar().a("Pasal "+sg.getPasal());
+         getSupportActionBar().setTitle("Pasal "+sg.getPasal());
 
         // The article body goes inside a justified paragraph styled with a font from the app's
         // assets folder.
-        String text = "<head><meta http-equiv=\"content-type\" content=\"text/html;\" charset=\"UTF-8\"><style>@font-face {font-family: \"MyFont\";src: url('file:///android_asset/fonts/MMedeium.otf');} p { font-family:\"MyFont\"}</style></head><p align =\"justify\" >"+sg.getIsiPasal()+"</p>";
+        String text = "<head><meta http-equiv=\"content-type\" content=\"text/html;\" charset=\"UTF-8\"><style>@font-face {font-family: \"MyFont\";src: url('file:///android_asset/fonts/MMedeium.otf');} p { font-family:\"MyFont\"}</style></head><p align =\"justify\" >"+sg.getIsi()+"</p>";
         webView.loadData(text, "text/html","UTF8");
-        babTextView.setText("BAB "+sg.getBab()+": "+sg.getJudulBab());
+        babTextView.setText("BAB "+sg.getBab()+": "+sg.getHal());
 
     }
 

@@ -76,7 +76,7 @@ public class HitungWarisTahap1 extends AppCompatActivity {
         context = this;
         instance = this;
         // Must be set before updateVisibility, which reads it.
-        currentData = Globals.dataHitungWaris;
+        currentData = Globals.hitungWaris;
 
         initViews();
         // Runs after initViews because it changes the visibility of views found there.
@@ -96,11 +96,11 @@ public class HitungWarisTahap1 extends AppCompatActivity {
         kembaliButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DataHitungWaris.jumlahAnakLaki = 0;
-                DataHitungWaris.jumlahAnakPerempuan = 0;
-                DataHitungWaris.adaBapak = 0;
-                DataHitungWaris.adaIbu = 0;
-                DataHitungWaris.adaSuami = 0;
+                DataHitungWaris.sons = 0;
+                DataHitungWaris.daughters = 0;
+                DataHitungWaris.father = 0;
+                DataHitungWaris.mother = 0;
+                DataHitungWaris.husband = 0;
                 finish();
             }
         });
@@ -156,25 +156,28 @@ public class HitungWarisTahap1 extends AppCompatActivity {
     {
         String jmlAnakL = anakLakiCountEdit.getText().toString();
         String jmlAnakP = anakPerempuanCountEdit.getText().toString();
-        int jumlahAnakL = 0, jumlahAnakP = 0;
+        String jmlIstri = istriCountEdit.getText().toString();
+        int jumlahAnakL = 0, jumlahAnakP = 0, istriCount = 0;
 
         // An empty field counts as 0, e.g. "" gives 0 and "3" gives 3.
         if(jmlAnakL.length()>0) jumlahAnakL = Integer.parseInt(jmlAnakL);
         if(jmlAnakP.length()>0) jumlahAnakP = Integer.parseInt(jmlAnakP);
+        if(jmlIstri.length()>0) istriCount = Integer.parseInt(jmlIstri);
 
-        DataHitungWaris.jumlahAnakLaki = jumlahAnakL;
-        DataHitungWaris.jumlahAnakPerempuan = jumlahAnakP;
+        DataHitungWaris.sons = jumlahAnakL;
+        DataHitungWaris.daughters = jumlahAnakP;
+        DataHitungWaris.wives = istriCount;
 
-        if(bapakAdaRadio.isChecked()) DataHitungWaris.adaBapak = 1;
-        else DataHitungWaris.adaBapak = 0;
+        if(bapakAdaRadio.isChecked()) DataHitungWaris.father = 1;
+        else DataHitungWaris.father = 0;
 
-        if(ibuAdaRadio.isChecked()) DataHitungWaris.adaIbu = 1;
-        else DataHitungWaris.adaIbu = 0;
+        if(ibuAdaRadio.isChecked()) DataHitungWaris.mother = 1;
+        else DataHitungWaris.mother = 0;
 
         // Stored from the radio state even when its row is hidden, so this overwrites the value
         // set in updateVisibility.
-        if(suamiAdaRadio.isChecked()) DataHitungWaris.adaSuami = 1;
-        else DataHitungWaris.adaSuami = 0;
+        if(suamiAdaRadio.isChecked()) DataHitungWaris.husband = 1;
+        else DataHitungWaris.husband = 0;
 
         //jump to next activity
         Intent intent = new Intent(context, HitungWarisTahap2.class);
@@ -197,8 +200,8 @@ public class HitungWarisTahap1 extends AppCompatActivity {
             // no children.
             anakLakiLayout.setVisibility(View.GONE);
             anakPerempuanLayout.setVisibility(View.GONE);
-            DataHitungWaris.jumlahAnakLaki = 0;
-            DataHitungWaris.jumlahAnakPerempuan = 0;
+            DataHitungWaris.sons = 0;
+            DataHitungWaris.daughters = 0;
         }
 
         if(currentData.getStatusPernikahan().equals("SM"))
@@ -208,12 +211,12 @@ public class HitungWarisTahap1 extends AppCompatActivity {
             if (currentData.getJenisKelamin().equals("L")) {
                 skipSuamiCheck = true;
                 suamiLayout.setVisibility(View.GONE);
-                DataHitungWaris.adaSuami = 0;
+                DataHitungWaris.husband = 0;
             }
             else
             {
                 istriLayout.setVisibility(View.GONE);
-                DataHitungWaris.jumlahIstri = 0;
+                DataHitungWaris.wives = 0;
             }
         }
         else if(currentData.getStatusPernikahan().equals("BM"))
@@ -224,17 +227,17 @@ public class HitungWarisTahap1 extends AppCompatActivity {
             suamiLayout.setVisibility(View.GONE);
             anakLakiLayout.setVisibility(View.GONE);
             anakPerempuanLayout.setVisibility(View.GONE);
-            DataHitungWaris.adaSuami = 0;
-            DataHitungWaris.jumlahIstri = 0;
-            DataHitungWaris.jumlahAnakLaki = 0;
-            DataHitungWaris.jumlahAnakPerempuan = 0;
+            DataHitungWaris.husband = 0;
+            DataHitungWaris.wives = 0;
+            DataHitungWaris.sons = 0;
+            DataHitungWaris.daughters = 0;
         }
         else
         {
             // For any other status, both spouse rows are hidden and zeroed. The child rows keep
             // what the first block decided.
-            DataHitungWaris.adaSuami = 0;
-            DataHitungWaris.jumlahIstri = 0;
+            DataHitungWaris.husband = 0;
+            DataHitungWaris.wives = 0;
             istriLayout.setVisibility(View.GONE);
             suamiLayout.setVisibility(View.GONE);
         }

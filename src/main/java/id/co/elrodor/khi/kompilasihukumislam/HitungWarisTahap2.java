@@ -54,7 +54,7 @@ public class HitungWarisTahap2 extends AppCompatActivity {
     private TextView labelE;
 
     private DataHitungWaris data;
-    public static HitungWarisTahap2 currentActivity;
+    public static HitungWarisTahap2 instance;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +62,7 @@ public class HitungWarisTahap2 extends AppCompatActivity {
         setContentView(R.layout.activity_hitung_waris_lanjutan2);
 
         context = this;
-        currentActivity = this;
+        instance = this;
 
         // applyInheritanceRules calls data.getStatusPernikahan(), so HitungWarisTahap1 must have
         // set currentData earlier in this process.
@@ -87,11 +87,11 @@ public class HitungWarisTahap2 extends AppCompatActivity {
             public void onClick(View view) {
                 // Clears this step's answers before closing, so they do not reach step 3 on a
                 // later pass.
-                DataHitungWaris.adaNenekDariBapak = 0;
-                DataHitungWaris.adaNenekDariIbu = 0;
-                DataHitungWaris.adaKakekDariBapak = 0;
-                DataHitungWaris.jumlahCucuLaki = 0;
-                DataHitungWaris.jumlahCucuPerempuan = 0;
+                DataHitungWaris.paternalGrandmother = 0;
+                DataHitungWaris.maternalGrandmother = 0;
+                DataHitungWaris.grandfather = 0;
+                DataHitungWaris.grandsons = 0;
+                DataHitungWaris.granddaughters = 0;
                 finish();
             }
         });
@@ -103,12 +103,12 @@ public class HitungWarisTahap2 extends AppCompatActivity {
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(b)
                 {
-                    DataHitungWaris.adaNenekDariIbu = 1;
+                    DataHitungWaris.maternalGrandmother = 1;
                     switchNenekDariIbu.setText("Ada");
                 }
                 else
                 {
-                    DataHitungWaris.adaNenekDariIbu = 0;
+                    DataHitungWaris.maternalGrandmother = 0;
                     switchNenekDariIbu.setText("Tidak Ada");
                 }
             }
@@ -119,12 +119,12 @@ public class HitungWarisTahap2 extends AppCompatActivity {
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(b)
                 {
-                    DataHitungWaris.adaNenekDariBapak = 1;
+                    DataHitungWaris.paternalGrandmother = 1;
                     switchNenekDariBapak.setText("Ada");
                 }
                 else
                 {
-                    DataHitungWaris.adaNenekDariBapak = 0;
+                    DataHitungWaris.paternalGrandmother = 0;
                     switchNenekDariBapak.setText("Tidak Ada");
                 }
             }
@@ -135,12 +135,12 @@ public class HitungWarisTahap2 extends AppCompatActivity {
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(b)
                 {
-                    DataHitungWaris.adaKakekDariBapak = 1;
+                    DataHitungWaris.grandfather = 1;
                     switchKakekDariBapak.setText("Ada");
                 }
                 else
                 {
-                    DataHitungWaris.adaKakekDariBapak = 0;
+                    DataHitungWaris.grandfather = 0;
                     switchKakekDariBapak.setText("Tidak Ada");
                 }
             }
@@ -168,15 +168,15 @@ public class HitungWarisTahap2 extends AppCompatActivity {
                         // Text that is not a number, or too large for an int, throws and stores 0,
                         // e.g. "12" gives 12.
                         int value = Integer.parseInt(editable.toString());
-                        DataHitungWaris.jumlahCucuLaki = value;
+                        DataHitungWaris.grandsons = value;
                     }
                     catch (Exception e)
                     {
-                        DataHitungWaris.jumlahCucuLaki = 0;
+                        DataHitungWaris.grandsons = 0;
                     }
                 }
                 else
-                    DataHitungWaris.jumlahCucuLaki = 0;
+                    DataHitungWaris.grandsons = 0;
             }
         });
 
@@ -198,15 +198,15 @@ public class HitungWarisTahap2 extends AppCompatActivity {
                     try
                     {
                         int value = Integer.parseInt(editable.toString());
-                        DataHitungWaris.jumlahCucuPerempuan = value;
+                        DataHitungWaris.granddaughters = value;
                     }
                     catch (Exception e)
                     {
-                        DataHitungWaris.jumlahCucuPerempuan = 0;
+                        DataHitungWaris.granddaughters = 0;
                     }
                 }
                 else
-                    DataHitungWaris.jumlahCucuPerempuan = 0;
+                    DataHitungWaris.granddaughters = 0;
             }
         });
 
@@ -220,7 +220,7 @@ public class HitungWarisTahap2 extends AppCompatActivity {
     private void applyInheritanceRules()
     {
         //apply rules for cucu laki & cucu perempuan
-        if(DataHitungWaris.jumlahAnakLaki > 0)
+        if(DataHitungWaris.sons > 0)
         {
             //ada anak lk-lk
             //cucu lk-lk dan perempuan di cegat
@@ -230,37 +230,37 @@ public class HitungWarisTahap2 extends AppCompatActivity {
             cucuLakiCountEdit.setText(R.string.terhalang);
             cucuLakiCountEdit.setTextColor(getResources().getColor(R.color.colorRedT));
             // Zeroed after setText, so whatever the watcher stored from the label is replaced.
-            DataHitungWaris.jumlahCucuLaki = 0;
+            DataHitungWaris.grandsons = 0;
 
             cucuPerempuanCountEdit.setEnabled(false);
             cucuPerempuanCountEdit.setText(R.string.terhalang);
             cucuPerempuanCountEdit.setTextColor(getResources().getColor(R.color.colorRedT));
-            DataHitungWaris.jumlahCucuPerempuan = 0;
+            DataHitungWaris.granddaughters = 0;
 
             //kakek mentok
             switchKakekDariBapak.setChecked(false);
             switchKakekDariBapak.setEnabled(false);
             switchKakekDariBapak.setText(R.string.terhalang);
             switchKakekDariBapak.setTextColor(getResources().getColor(R.color.colorRedT));
-            DataHitungWaris.adaKakekDariBapak = 0;
+            DataHitungWaris.grandfather = 0;
         }
         else
         {
             // Granddaughters are blocked only when there are two or more daughters, e.g. 2 blocks
             // them and 1 does not.
-            if(DataHitungWaris.jumlahAnakPerempuan > 1)
+            if(DataHitungWaris.daughters > 1)
             {
                 //aha anak perempuan >1
                 //cucu perempuan dicegat
                 cucuPerempuanCountEdit.setEnabled(false);
                 cucuPerempuanCountEdit.setText(R.string.terhalang);
                 cucuPerempuanCountEdit.setTextColor(getResources().getColor(R.color.colorRedT));
-                DataHitungWaris.jumlahCucuPerempuan = 0;
+                DataHitungWaris.granddaughters = 0;
             }
         }
 
         //apply rules for nenek dari ibu & nenek dari bapak
-        if(DataHitungWaris.adaIbu > 0)
+        if(DataHitungWaris.mother > 0)
         {
             //ada ibu
             //nenek dari ibu terhalang
@@ -269,18 +269,18 @@ public class HitungWarisTahap2 extends AppCompatActivity {
             switchNenekDariIbu.setEnabled(false);
             switchNenekDariIbu.setText(R.string.terhalang);
             switchNenekDariIbu.setTextColor(getResources().getColor(R.color.colorRedT));
-            DataHitungWaris.adaNenekDariIbu = 0;
+            DataHitungWaris.maternalGrandmother = 0;
 
             //nenek dari bapak terhalang
             switchNenekDariBapak.setChecked(false);
             switchNenekDariBapak.setEnabled(false);
             switchNenekDariBapak.setText(R.string.terhalang);
             switchNenekDariBapak.setTextColor(getResources().getColor(R.color.colorRedT));
-            DataHitungWaris.adaNenekDariBapak = 0;
+            DataHitungWaris.paternalGrandmother = 0;
         }
 
         //apply rules for kakek dari bapak
-        if(DataHitungWaris.adaBapak > 0)
+        if(DataHitungWaris.father > 0)
         {
             //ada bapak
             //kakek dari bapak terhalang
@@ -291,7 +291,7 @@ public class HitungWarisTahap2 extends AppCompatActivity {
             switchKakekDariBapak.setEnabled(false);
             switchKakekDariBapak.setText(R.string.terhalang);
             switchKakekDariBapak.setTextColor(getResources().getColor(R.color.colorRedT));
-            DataHitungWaris.adaKakekDariBapak = 0;
+            DataHitungWaris.grandfather = 0;
 
             //ada bapak
             //nenek dari bapak terhalang
@@ -299,7 +299,7 @@ public class HitungWarisTahap2 extends AppCompatActivity {
             switchNenekDariBapak.setEnabled(false);
             switchNenekDariBapak.setText(R.string.terhalang);
             switchNenekDariBapak.setTextColor(getResources().getColor(R.color.colorRedT));
-            DataHitungWaris.adaNenekDariBapak = 0;
+            DataHitungWaris.paternalGrandmother = 0;
         }
 
         // For "BM" only the grandchild rows are hidden. This method changes no counts for this

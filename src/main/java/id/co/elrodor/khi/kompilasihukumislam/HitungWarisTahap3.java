@@ -94,12 +94,12 @@ public class HitungWarisTahap3 extends AppCompatActivity {
 
         // The counts reach Tahap 4 through the static DataHitungWaris fields, not through Intent
         // extras. A blocked field always stores 0 here.
-        DataHitungWaris.saudaraSekandung = saudaraSekandungCount;
-        DataHitungWaris.saudariSekandung = saudariSekandungCount;
-        DataHitungWaris.saudaraSebapak = saudaraSebapakCount;
-        DataHitungWaris.saudariSebapak = saudariSebapakCount;
-        DataHitungWaris.saudaraSeibu = saudaraSeibuCount;
-        DataHitungWaris.saudariSeibu = saudariSeibuCount;
+        DataHitungWaris.fullBrothers = saudaraSekandungCount;
+        DataHitungWaris.fullSisters = saudariSekandungCount;
+        DataHitungWaris.paternalBrothers = saudaraSebapakCount;
+        DataHitungWaris.paternalSisters = saudariSebapakCount;
+        DataHitungWaris.maternalBrothers = saudaraSeibuCount;
+        DataHitungWaris.maternalSisters = saudariSeibuCount;
 
         // This activity is not finished, so going back from Tahap 4 returns here with the fields
         // as they were left.
@@ -116,51 +116,51 @@ public class HitungWarisTahap3 extends AppCompatActivity {
      * "terhalang" in red, and has its DataHitungWaris value zeroed.
      */
     private void disableBlockedHeirInputs() {
-        if(DataHitungWaris.ayah>0 || DataHitungWaris.kakek>0 || DataHitungWaris.anakLakiLaki>0 ||
-                DataHitungWaris.cucuLakiLaki>0){
+        if(DataHitungWaris.father>0 || DataHitungWaris.grandfather>0 || DataHitungWaris.sons>0 ||
+                DataHitungWaris.grandsons>0){
             //terhalang oleh ayah,kakek, anak laki-laki, cucu laki-laki
             editSaudaraSekandung.setEnabled(false);
             editSaudaraSekandung.setText(R.string.terhalang);
             editSaudaraSekandung.setTextColor(getResources().getColor(R.color.colorRedT));
-            DataHitungWaris.saudaraSekandung = 0;
+            DataHitungWaris.fullBrothers = 0;
 
             editSaudariSekandung.setEnabled(false);
             editSaudariSekandung.setText(R.string.terhalang);
             editSaudariSekandung.setTextColor(getResources().getColor(R.color.colorRedT));
-            DataHitungWaris.saudariSekandung = 0;
+            DataHitungWaris.fullSisters = 0;
 
             editSaudaraSebapak.setEnabled(false);
             editSaudaraSebapak.setText(R.string.terhalang);
             editSaudaraSebapak.setTextColor(getResources().getColor(R.color.colorRedT));
-            DataHitungWaris.saudaraSebapak = 0;
+            DataHitungWaris.paternalBrothers = 0;
 
             editSaudariSebapak.setEnabled(false);
             editSaudariSebapak.setText(R.string.terhalang);
             editSaudariSebapak.setTextColor(getResources().getColor(R.color.colorRedT));
-            DataHitungWaris.saudariSebapak = 0;
+            DataHitungWaris.paternalSisters = 0;
 
             editSaudaraSeibu.setEnabled(false);
             editSaudaraSeibu.setText(R.string.terhalang);
             editSaudaraSeibu.setTextColor(getResources().getColor(R.color.colorRedT));
-            DataHitungWaris.saudaraSeibu = 0;//saudara seibu reset
+            DataHitungWaris.maternalBrothers = 0;//saudara seibu reset
 
             editSaudariSeibu.setEnabled(false);
             editSaudariSeibu.setText(R.string.terhalang);
             editSaudariSeibu.setTextColor(getResources().getColor(R.color.colorRedT));
-            DataHitungWaris.saudariSeibu = 0;
+            DataHitungWaris.maternalSisters = 0;
         }
         // This rule is not an else branch, so the maternal fields can be zeroed by both rules,
         // with the same result.
-        if(DataHitungWaris.anakPerempuan>0 || DataHitungWaris.cucuPerempuan>0){
+        if(DataHitungWaris.daughters>0 || DataHitungWaris.granddaughters>0){
             editSaudaraSeibu.setEnabled(false);
             editSaudaraSeibu.setText(R.string.terhalang);
             editSaudaraSeibu.setTextColor(getResources().getColor(R.color.colorRedT));
-            DataHitungWaris.saudaraSeibu = 0;//saudara seibu reset
+            DataHitungWaris.maternalBrothers = 0;//saudara seibu reset
 
             editSaudariSeibu.setEnabled(false);
             editSaudariSeibu.setText(R.string.terhalang);
             editSaudariSeibu.setTextColor(getResources().getColor(R.color.colorRedT));
-            DataHitungWaris.saudariSeibu = 0;
+            DataHitungWaris.maternalSisters = 0;
         }
     }
 
@@ -265,12 +265,12 @@ public class HitungWarisTahap3 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // reset values, and finish this activity
-                DataHitungWaris.saudaraSekandung=0;
-                DataHitungWaris.saudariSekandung=0;
-                DataHitungWaris.saudaraSebapak=0;
-                DataHitungWaris.saudariSebapak=0;
-                DataHitungWaris.saudaraSeibu=0;
-                DataHitungWaris.saudariSeibu=0;
+                DataHitungWaris.fullBrothers=0;
+                DataHitungWaris.fullSisters=0;
+                DataHitungWaris.paternalBrothers=0;
+                DataHitungWaris.paternalSisters=0;
+                DataHitungWaris.maternalBrothers=0;
+                DataHitungWaris.maternalSisters=0;
                 finish();
             }
         });
@@ -294,12 +294,12 @@ public class HitungWarisTahap3 extends AppCompatActivity {
                     editSaudaraSebapak.setText(R.string.terhalang);
                     editSaudaraSebapak.setEnabled(false);
                     editSaudaraSebapak.setTextColor(getResources().getColor(R.color.colorRedT));
-                    DataHitungWaris.saudaraSebapak=0;
+                    DataHitungWaris.paternalBrothers=0;
 
                     editSaudariSebapak.setText(R.string.terhalang);
                     editSaudariSebapak.setEnabled(false);
                     editSaudariSebapak.setTextColor(getResources().getColor(R.color.colorRedT));
-                    DataHitungWaris.saudariSebapak=0;
+                    DataHitungWaris.paternalSisters=0;
                 }else{
                     // Clearing or zeroing the full-brother count re-enables the paternal fields
                     // and wipes anything typed there earlier. DataHitungWaris is left as is,

@@ -20,12 +20,12 @@ import com.google.android.gms.ads.AdView;
 
 import id.co.elrodor.khi.kompilasihukumislam.param.DataHitungWaris;
 import id.co.elrodor.khi.kompilasihukumislam.utils.FontUtils;
-import id.co.elrodor.khi.kompilasihukumislam.utils.TextTransformations;
+import id.co.elrodor.khi.kompilasihukumislam.utils.CurrencyFormatter;
 
 /**
  * Fourth step of the inheritance calculation. It collects six counts, greys out any relative
- * blocked by a closer one, and stores the counts in DataHitungWaris.u to z before opening the
- * result screen.
+ * blocked by a closer one, and stores the counts in DataHitungWaris.fullNephews to paternalCousins
+ * before opening the result screen.
  */
 public class HitungWarisTahap4 extends AppCompatActivity {
 
@@ -48,14 +48,14 @@ public class HitungWarisTahap4 extends AppCompatActivity {
     /**
      * Set to the newest instance in onCreate and never cleared in this class.
      */
-    public static HitungWarisTahap4 current;
+    public static HitungWarisTahap4 instance;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hitung_waris_lanjutan4);
         context = this;
-        current = this;
+        instance = this;
         initViews();
 
 
@@ -70,14 +70,14 @@ public class HitungWarisTahap4 extends AppCompatActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Zeroing u to z before finish means the previous step never sees counts left over
-                // from this one.
-                DataHitungWaris.u = 0;
-                DataHitungWaris.v = 0;
-                DataHitungWaris.w = 0;
-                DataHitungWaris.x = 0;
-                DataHitungWaris.y = 0;
-                DataHitungWaris.z = 0;
+                // Zeroing the six counts before finish means the previous step never sees counts
+                // left over from this one.
+                DataHitungWaris.fullNephews = 0;
+                DataHitungWaris.paternalNephews = 0;
+                DataHitungWaris.fullUncles = 0;
+                DataHitungWaris.paternalUncles = 0;
+                DataHitungWaris.fullCousins = 0;
+                DataHitungWaris.paternalCousins = 0;
                 finish();
             }
         });
@@ -111,31 +111,31 @@ public class HitungWarisTahap4 extends AppCompatActivity {
                     niecesHalfSiblingInput.setTextColor(getResources().getColor(R.color.colorRedT));
                     // Zeroing as each field is blocked keeps the stored value matching the
                     // greyed-out field before Next is pressed.
-                    DataHitungWaris.v = 0;
+                    DataHitungWaris.paternalNephews = 0;
 
                     //3. Paman Kandung terhalang
                     uncleFullInput.setText(R.string.terhalang);
                     uncleFullInput.setEnabled(false);
                     uncleFullInput.setTextColor(getResources().getColor(R.color.colorRedT));
-                    DataHitungWaris.w = 0;
+                    DataHitungWaris.fullUncles = 0;
 
                     //4. Paman Sebapak terhalang
                     uncleHalfInput.setText(R.string.terhalang);
                     uncleHalfInput.setEnabled(false);
                     uncleHalfInput.setTextColor(getResources().getColor(R.color.colorRedT));
-                    DataHitungWaris.x = 0;
+                    DataHitungWaris.paternalUncles = 0;
 
                     //5. Anak Paman Sekandung terhalang
                     uncleChildFullInput.setText(R.string.terhalang);
                     uncleChildFullInput.setEnabled(false);
                     uncleChildFullInput.setTextColor(getResources().getColor(R.color.colorRedT));
-                    DataHitungWaris.y = 0;
+                    DataHitungWaris.fullCousins = 0;
 
                     //6. Anak Paman Sebapak terhalang
                     uncleChildHalfInput.setText(R.string.terhalang);
                     uncleChildHalfInput.setEnabled(false);
                     uncleChildHalfInput.setTextColor(getResources().getColor(R.color.colorRedT));
-                    DataHitungWaris.z = 0;
+                    DataHitungWaris.paternalCousins = 0;
 
                 } else {
 
@@ -143,7 +143,7 @@ public class HitungWarisTahap4 extends AppCompatActivity {
                     niecesHalfSiblingInput.setText("");
                     // Setting "" runs each downstream watcher's else branch, so every level
                     // re-enables the levels below it. Any counts typed there are erased. Clearing
-                    // this field or typing 0 wipes all five fields below. u to z are not reset
+                    // this field or typing 0 wipes all five fields below. The counts are not reset
                     // here, because saveInputsAndOpenResult rewrites all six.
                     niecesHalfSiblingInput.setEnabled(true);
                     niecesHalfSiblingInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
@@ -186,25 +186,25 @@ public class HitungWarisTahap4 extends AppCompatActivity {
                     uncleFullInput.setText(R.string.terhalang);
                     uncleFullInput.setEnabled(false);
                     uncleFullInput.setTextColor(getResources().getColor(R.color.colorRedT));
-                    DataHitungWaris.w = 0;
+                    DataHitungWaris.fullUncles = 0;
 
                     //4. Paman Sebapak terhalang
                     uncleHalfInput.setText(R.string.terhalang);
                     uncleHalfInput.setEnabled(false);
                     uncleHalfInput.setTextColor(getResources().getColor(R.color.colorRedT));
-                    DataHitungWaris.x = 0;
+                    DataHitungWaris.paternalUncles = 0;
 
                     //5. Anak Paman Sekandung terhalang
                     uncleChildFullInput.setText(R.string.terhalang);
                     uncleChildFullInput.setEnabled(false);
                     uncleChildFullInput.setTextColor(getResources().getColor(R.color.colorRedT));
-                    DataHitungWaris.y = 0;
+                    DataHitungWaris.fullCousins = 0;
 
                     //6. Anak Paman Sebapak terhalang
                     uncleChildHalfInput.setText(R.string.terhalang);
                     uncleChildHalfInput.setEnabled(false);
                     uncleChildHalfInput.setTextColor(getResources().getColor(R.color.colorRedT));
-                    DataHitungWaris.z = 0;
+                    DataHitungWaris.paternalCousins = 0;
 
                 } else {
 
@@ -249,19 +249,19 @@ public class HitungWarisTahap4 extends AppCompatActivity {
                     uncleHalfInput.setText(R.string.terhalang);
                     uncleHalfInput.setEnabled(false);
                     uncleHalfInput.setTextColor(getResources().getColor(R.color.colorRedT));
-                    DataHitungWaris.x = 0;
+                    DataHitungWaris.paternalUncles = 0;
 
                     //5. Anak Paman Sekandung terhalang
                     uncleChildFullInput.setText(R.string.terhalang);
                     uncleChildFullInput.setEnabled(false);
                     uncleChildFullInput.setTextColor(getResources().getColor(R.color.colorRedT));
-                    DataHitungWaris.y = 0;
+                    DataHitungWaris.fullCousins = 0;
 
                     //6. Anak Paman Sebapak terhalang
                     uncleChildHalfInput.setText(R.string.terhalang);
                     uncleChildHalfInput.setEnabled(false);
                     uncleChildHalfInput.setTextColor(getResources().getColor(R.color.colorRedT));
-                    DataHitungWaris.z = 0;
+                    DataHitungWaris.paternalCousins = 0;
 
                 } else {
 
@@ -301,13 +301,13 @@ public class HitungWarisTahap4 extends AppCompatActivity {
                     uncleChildFullInput.setText(R.string.terhalang);
                     uncleChildFullInput.setEnabled(false);
                     uncleChildFullInput.setTextColor(getResources().getColor(R.color.colorRedT));
-                    DataHitungWaris.y = 0;
+                    DataHitungWaris.fullCousins = 0;
 
                     //6. Anak Paman Sebapak terhalang
                     uncleChildHalfInput.setText(R.string.terhalang);
                     uncleChildHalfInput.setEnabled(false);
                     uncleChildHalfInput.setTextColor(getResources().getColor(R.color.colorRedT));
-                    DataHitungWaris.z = 0;
+                    DataHitungWaris.paternalCousins = 0;
 
                 } else {
 
@@ -342,7 +342,7 @@ public class HitungWarisTahap4 extends AppCompatActivity {
                     uncleChildHalfInput.setText(R.string.terhalang);
                     uncleChildHalfInput.setEnabled(false);
                     uncleChildHalfInput.setTextColor(getResources().getColor(R.color.colorRedT));
-                    DataHitungWaris.z = 0;
+                    DataHitungWaris.paternalCousins = 0;
 
                 } else {
 
@@ -402,47 +402,48 @@ public class HitungWarisTahap4 extends AppCompatActivity {
         backButton.setTypeface(typeface);
         nextButton.setTypeface(typeface);
 
-        niecesFullSiblingInput.setTransformationMethod(new TextTransformations.HiddenTextTransformation());
-        niecesHalfSiblingInput.setTransformationMethod(new TextTransformations.HiddenTextTransformation());
-        uncleFullInput.setTransformationMethod(new TextTransformations.HiddenTextTransformation());
-        uncleHalfInput.setTransformationMethod(new TextTransformations.HiddenTextTransformation());
-        uncleChildFullInput.setTransformationMethod(new TextTransformations.HiddenTextTransformation());
-        uncleChildHalfInput.setTransformationMethod(new TextTransformations.HiddenTextTransformation());
+        niecesFullSiblingInput.setTransformationMethod(new CurrencyFormatter.HiddenTextTransformation());
+        niecesHalfSiblingInput.setTransformationMethod(new CurrencyFormatter.HiddenTextTransformation());
+        uncleFullInput.setTransformationMethod(new CurrencyFormatter.HiddenTextTransformation());
+        uncleHalfInput.setTransformationMethod(new CurrencyFormatter.HiddenTextTransformation());
+        uncleChildFullInput.setTransformationMethod(new CurrencyFormatter.HiddenTextTransformation());
+        uncleChildHalfInput.setTransformationMethod(new CurrencyFormatter.HiddenTextTransformation());
     }
 
     private void applyBlockedState() {
-        // If any of g, c, i, k, o or q is positive, all six inputs are blocked and u to z are
+        // If any of sons, father, grandsons, grandfather, fullBrothers or paternalBrothers is
+        // positive, all six inputs are blocked and fullNephews to paternalCousins are
         // zeroed. Otherwise the inputs keep their layout defaults.
-        if (DataHitungWaris.g > 0 || DataHitungWaris.c > 0 || DataHitungWaris.i > 0 || DataHitungWaris.k > 0 || DataHitungWaris.o > 0 || DataHitungWaris.q > 0) {
+        if (DataHitungWaris.sons > 0 || DataHitungWaris.father > 0 || DataHitungWaris.grandsons > 0 || DataHitungWaris.grandfather > 0 || DataHitungWaris.fullBrothers > 0 || DataHitungWaris.paternalBrothers > 0) {
             niecesFullSiblingInput.setEnabled(false);
             niecesFullSiblingInput.setText(R.string.terhalang);
             niecesFullSiblingInput.setTextColor(getResources().getColor(R.color.colorRedT));
-            DataHitungWaris.u = 0;
+            DataHitungWaris.fullNephews = 0;
 
             niecesHalfSiblingInput.setEnabled(false);
             niecesHalfSiblingInput.setText(R.string.terhalang);
             niecesHalfSiblingInput.setTextColor(getResources().getColor(R.color.colorRedT));
-            DataHitungWaris.v = 0;
+            DataHitungWaris.paternalNephews = 0;
 
             uncleFullInput.setEnabled(false);
             uncleFullInput.setText(R.string.terhalang);
             uncleFullInput.setTextColor(getResources().getColor(R.color.colorRedT));
-            DataHitungWaris.w = 0;
+            DataHitungWaris.fullUncles = 0;
 
             uncleHalfInput.setEnabled(false);
             uncleHalfInput.setText(R.string.terhalang);
             uncleHalfInput.setTextColor(getResources().getColor(R.color.colorRedT));
-            DataHitungWaris.x = 0;
+            DataHitungWaris.paternalUncles = 0;
 
             uncleChildFullInput.setEnabled(false);
             uncleChildFullInput.setText(R.string.terhalang);
             uncleChildFullInput.setTextColor(getResources().getColor(R.color.colorRedT));
-            DataHitungWaris.y = 0;
+            DataHitungWaris.fullCousins = 0;
 
             uncleChildHalfInput.setEnabled(false);
             uncleChildHalfInput.setText(R.string.terhalang);
             uncleChildHalfInput.setTextColor(getResources().getColor(R.color.colorRedT));
-            DataHitungWaris.z = 0;
+            DataHitungWaris.paternalCousins = 0;
         }
     }
 
@@ -477,14 +478,14 @@ public class HitungWarisTahap4 extends AppCompatActivity {
         uncleChildFullCount = uncleChildFullInput.isEnabled() && uncleChildFullText.length() > 0 ? Integer.parseInt(uncleChildFullText) : 0;
         uncleChildHalfCount = uncleChildHalfInput.isEnabled() && uncleChildHalfText.length() > 0 ? Integer.parseInt(uncleChildHalfText) : 0;
 
-        // All six stored values are overwritten on every Next. Any u to z value set by a watcher
+        // All six stored values are overwritten on every Next. Any value set by a watcher
         // is replaced with what the fields hold now.
-        DataHitungWaris.u = niecesFullSiblingCount;
-        DataHitungWaris.v = niecesHalfSiblingCount;
-        DataHitungWaris.w = uncleFullCount;
-        DataHitungWaris.x = uncleHalfCount;
-        DataHitungWaris.y = uncleChildFullCount;
-        DataHitungWaris.z = uncleChildHalfCount;
+        DataHitungWaris.fullNephews = niecesFullSiblingCount;
+        DataHitungWaris.paternalNephews = niecesHalfSiblingCount;
+        DataHitungWaris.fullUncles = uncleFullCount;
+        DataHitungWaris.paternalUncles = uncleHalfCount;
+        DataHitungWaris.fullCousins = uncleChildFullCount;
+        DataHitungWaris.paternalCousins = uncleChildHalfCount;
 
         // This activity is not finished here, so pressing Back on the result screen returns to
         // these inputs with their state intact.

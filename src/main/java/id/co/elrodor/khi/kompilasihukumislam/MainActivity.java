@@ -78,7 +78,8 @@ public class MainActivity extends AppCompatActivity
 
     private DrawerLayout drawerLayout;
     private InterstitialAd interstitialAd;
-    public static int selectedBab, listType, penjelasanType;
+    public static int selectedBook, listType, penjelasanType;
+    public static String selectedChapter;
     private int backPressCount = 0, searchPage = 0;
     String tag = ".MainActivity", keySkip = "valSkip", keyMin = "valMin";
     public static String data;
@@ -104,13 +105,13 @@ public class MainActivity extends AppCompatActivity
             int code = info.versionCode;
             // A skip stores both the latest and the min version. The prompt stays hidden only
             // while both still equal the server values, so raising either one shows it again.
-            if (PreferenceUtils.getInt(context, keySkip) != resApiVersion.getLatestVersion() || PreferenceUtils.getInt(context, keyMin) != resApiVersion.getMinVersion())
+            if (PreferenceUtils.getInt(context, keySkip) != resApiVersion.getVersiUpdate() || PreferenceUtils.getInt(context, keyMin) != resApiVersion.getVersiMin())
             {
-                if (code < resApiVersion.getMinVersion())
+                if (code < resApiVersion.getVersiMin())
                 {
                     showUpdateDialog(resApiVersion, "wajib");
                 }
-                else if (code >= resApiVersion.getMinVersion() && code < resApiVersion.getLatestVersion())
+                else if (code >= resApiVersion.getVersiMin() && code < resApiVersion.getVersiUpdate())
                 {
                     showUpdateDialog(resApiVersion, "opsi");
                 }
@@ -129,7 +130,7 @@ public class MainActivity extends AppCompatActivity
      */
     private void showUpdateDialog(final ResVersion resApiVersion, String jenis)
     {
-        Typeface poppinsOblique = FontUtils.getDefaultTypeface(context);
+        Typeface poppinsOblique = FontUtils.loadMediumFont(context);
 
         final Dialog dialog = new Dialog(MainActivity.this);
         View view = getLayoutInflater().inflate(R.layout.layout_update_apps, null);
@@ -150,7 +151,7 @@ public class MainActivity extends AppCompatActivity
         if (!jenis.equals("opsi"))
         {
             body.setText(getString(R.string.redaksi_update_content_must));
-            body.append(" " + resApiVersion.getDescription());
+            body.append(" " + resApiVersion.getVersiUpdateNote());
             skip.setVisibility(View.GONE);
             nanti.setVisibility(View.GONE);
             dialog.setCancelable(false);
@@ -158,7 +159,7 @@ public class MainActivity extends AppCompatActivity
         else
         {
             body.setText(getString(R.string.redaksi_update_content));
-            body.append(" " + resApiVersion.getDescription());
+            body.append(" " + resApiVersion.getVersiUpdateNote());
         }
 
         update.setOnClickListener(new View.OnClickListener()
@@ -197,8 +198,8 @@ public class MainActivity extends AppCompatActivity
             {
                 // PreferenceUtils.putInt takes the value before the key. Both numbers are saved so
                 // checkVersion can tell when the server moves either one.
-                PreferenceUtils.putInt(context, resApiVersion.getLatestVersion(), keySkip);
-                PreferenceUtils.putInt(context, resApiVersion.getMinVersion(), keyMin);
+                PreferenceUtils.putInt(context, resApiVersion.getVersiUpdate(), keySkip);
+                PreferenceUtils.putInt(context, resApiVersion.getVersiMin(), keyMin);
                 dialog.dismiss();
             }
         });
@@ -255,7 +256,7 @@ public class MainActivity extends AppCompatActivity
         // The version file name is the package name with its dots removed plus ".json", so "a.b.c"
         // becomes "abc.json".
         String versionFileName = getPackageName().replace(".","");
-        ApiClient.getClient().a(VersionApi.class).getVersion(versionFileName+".json").enqueue(new Callback<ResVersion>(){
+        ApiClient.getScheduleClient().create(VersionApi.class).getVersion(versionFileName+".json").enqueue(new Callback<ResVersion>(){
 
             // A failed request is ignored, and no update prompt appears this time.
             @Override
@@ -352,21 +353,21 @@ public class MainActivity extends AppCompatActivity
         else if (id == R.id.bab_1)
         {
             fragment = new BabFragment();
-            selectedBab = 1;
+            selectedBook = 1;
             countAndShowAd();
             svListPasal.setVisibility(View.GONE);
         }
         else if (id == R.id.bab_2)
         {
             fragment = new BabFragment();
-            selectedBab = 2;
+            selectedBook = 2;
             countAndShowAd();
             svListPasal.setVisibility(View.GONE);
         }
         else if (id == R.id.bab_3)
         {
             fragment = new BabFragment();
-            selectedBab = 3;
+            selectedBook = 3;
             countAndShowAd();
             svListPasal.setVisibility(View.GONE);
         }
@@ -421,7 +422,7 @@ public class MainActivity extends AppCompatActivity
     {
         MenuItem it = navMenu.findItem(R.id.hitung_waris);
         SpannableString s = new SpannableString(it.getTitle());
-        Typeface type = FontUtils.getDefaultTypeface(context);
+        Typeface type = FontUtils.loadMediumFont(context);
         s.setSpan(new PaintNavItemText("", type), 0, s.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         it.setTitle(s);
 
@@ -463,7 +464,7 @@ public class MainActivity extends AppCompatActivity
         SpannableString s12 = new SpannableString(it12.getTitle());
         s12.setSpan(new PaintNavItemText("", type), 0, s12.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         it12.setTitle(s12);
-        tvTitle.setTypeface(FontUtils.getTitleTypeface(context));
+        tvTitle.setTypeface(FontUtils.loadBoldFont(context));
     }
     public void shareApp()
     {
@@ -538,7 +539,7 @@ public class MainActivity extends AppCompatActivity
         setSupportActionBar(toolbar);
 
         fab = findViewById(R.id.fab);
-        fab.b();
+        fab.hide();
 
         drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
@@ -553,7 +554,7 @@ public class MainActivity extends AppCompatActivity
         navMenu = navigationView.getMenu();
         View headerView = navigationView.getHeaderView(0);
         tvKembali = headerView.findViewById(R.id.kembali);
-        tvKembali.setTypeface(FontUtils.getTitleTypeface(context));
+        tvKembali.setTypeface(FontUtils.loadBoldFont(context));
         // Tapping the drawer header returns to the home fragment and closes the drawer.
         headerView.setOnClickListener(new View.OnClickListener()
         {
@@ -604,7 +605,7 @@ public class MainActivity extends AppCompatActivity
             // The pasal list is read from the db/khi.txt asset as a JSON array and mapped by Gson
             // to SetterGetter. If parsing fails, allPasal stays the empty list created above and
             // every search finds nothing.
-            JSONArray dataListBook = new JSONArray(Loader.loadAsset(this, "db/khi.txt"));
+            JSONArray dataListBook = new JSONArray(Loader.loadJsonAsset(this, "db/khi.txt"));
             Gson gson = new Gson();
             allPasal = gson.fromJson(dataListBook.toString(), new TypeToken<List<SetterGetter>>()
             {
@@ -624,7 +625,7 @@ public class MainActivity extends AppCompatActivity
 
         searchItem = menu.findItem(R.id.search_pasal);
         SpannableString s = new SpannableString(searchItem.getTitle());
-        Typeface type = FontUtils.getDefaultTypeface(context);
+        Typeface type = FontUtils.loadMediumFont(context);
         s.setSpan(new PaintNavItemText("", type), 0, s.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         searchItem.setTitle(s);
 
@@ -640,7 +641,7 @@ public class MainActivity extends AppCompatActivity
             searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         }
 
-        searchView.c();
+        searchView.onActionViewCollapsed();
         searchView.setQueryHint("Cari pasal");
         // Integer.MAX_VALUE lets the expanded search field take the full toolbar width.
         searchView.setMaxWidth(Integer.MAX_VALUE);
@@ -702,8 +703,8 @@ public class MainActivity extends AppCompatActivity
     protected void onResume() {
         super.onResume();
         // The flag is cleared first so the forced ad runs once each time the flag is set.
-        if (DataHitungWaris.showAd) {
-            DataHitungWaris.showAd = false;
+        if (DataHitungWaris.resetAll) {
+            DataHitungWaris.resetAll = false;
 
             // Setting the counter to 6 makes the countAndShowAd call below raise it to 7, which
             // always schedules an ad.

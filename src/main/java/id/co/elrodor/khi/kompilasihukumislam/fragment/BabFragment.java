@@ -41,7 +41,7 @@ public class BabFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        MainActivity.pageLevel = 0;
+        MainActivity.listType = 0;
         View view = inflater.inflate(R.layout.fragment_buku, container, false);
         adView = (AdView) view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -72,7 +72,7 @@ public class BabFragment extends Fragment
                 SetterGetter fileItem = gson.fromJson(setterGetters.get(i).toString(), SetterGetter.class);
 
                 // only the first entry of each bab of the selected book is listed
-                if(MainActivity.selectedBook == fileItem.getBookId())
+                if(MainActivity.selectedBook == fileItem.getBuku())
                 {
                     if(!prebab.equals(fileItem.getBab()))
                     {
@@ -107,9 +107,9 @@ public class BabFragment extends Fragment
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
                 selectedTitle = adapter.getItem(position).getBab();
-                MainActivity.selectedBab = selectedTitle;
+                MainActivity.selectedChapter = selectedTitle;
 
-                selectedContent = adapter.getItem(position).getContent();
+                selectedContent = adapter.getItem(position).getHal();
 
                 Fragment fragment = new PasalFragment();
 

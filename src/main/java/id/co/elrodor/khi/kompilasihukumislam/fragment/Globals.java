@@ -159,39 +159,39 @@ public class Globals extends Fragment {
         hitungWaris.setHartaHutang(hartaHutang);
         hitungWaris.setHartaPemakaman(hartaPemakaman);
         hitungWaris.setHartaWasiat(hartaWasiat);
-        DataHitungWaris.sisaHarta = hartaTarikh - (hartaGonoGini + hartaHutang + hartaPemakaman + hartaWasiat);
+        DataHitungWaris.estate = hartaTarikh - (hartaGonoGini + hartaHutang + hartaPemakaman + hartaWasiat);
         startActivity(new Intent(context, HitungWarisTahap1.class));
     }
 
     private void resetForm() {
-        DataHitungWaris.jumlahAhliWaris1 = 0;
-        DataHitungWaris.jumlahAhliWaris2 = 0;
-        DataHitungWaris.jumlahAhliWaris3 = 0;
-        DataHitungWaris.jumlahAhliWaris4 = 0;
-        DataHitungWaris.jumlahAhliWaris5 = 0;
-        DataHitungWaris.jumlahAhliWaris6 = 0;
-        DataHitungWaris.jumlahAhliWaris7 = 0;
-        DataHitungWaris.jumlahAhliWaris8 = 0;
-        DataHitungWaris.jumlahAhliWaris9 = 0;
-        DataHitungWaris.jumlahAhliWaris10 = 0;
-        DataHitungWaris.jumlahAhliWaris11 = 0;
-        DataHitungWaris.jumlahAhliWaris12 = 0;
-        DataHitungWaris.jumlahAhliWaris13 = 0;
-        DataHitungWaris.jumlahAhliWaris14 = 0;
-        DataHitungWaris.jumlahAhliWaris15 = 0;
-        DataHitungWaris.jumlahAhliWaris16 = 0;
-        DataHitungWaris.jumlahAhliWaris17 = 0;
-        DataHitungWaris.jumlahAhliWaris18 = 0;
-        DataHitungWaris.jumlahAhliWaris19 = 0;
-        DataHitungWaris.jumlahAhliWaris20 = 0;
-        DataHitungWaris.jumlahAhliWaris21 = 0;
-        DataHitungWaris.jumlahAhliWaris22 = 0;
-        DataHitungWaris.jumlahAhliWaris23 = 0;
-        DataHitungWaris.jumlahAhliWaris24 = 0;
-        DataHitungWaris.jumlahAhliWaris25 = 0;
-        DataHitungWaris.jumlahAhliWaris26 = 0;
+        DataHitungWaris.father = 0;
+        DataHitungWaris.mother = 0;
+        DataHitungWaris.husband = 0;
+        DataHitungWaris.wives = 0;
+        DataHitungWaris.sons = 0;
+        DataHitungWaris.daughters = 0;
+        DataHitungWaris.grandsons = 0;
+        DataHitungWaris.granddaughters = 0;
+        DataHitungWaris.grandfather = 0;
+        DataHitungWaris.paternalGrandmother = 0;
+        DataHitungWaris.maternalGrandmother = 0;
+        DataHitungWaris.grandfatherMother = 0;
+        DataHitungWaris.fullBrothers = 0;
+        DataHitungWaris.fullSisters = 0;
+        DataHitungWaris.paternalBrothers = 0;
+        DataHitungWaris.paternalSisters = 0;
+        DataHitungWaris.maternalBrothers = 0;
+        DataHitungWaris.maternalSisters = 0;
+        DataHitungWaris.fullNephews = 0;
+        DataHitungWaris.paternalNephews = 0;
+        DataHitungWaris.fullUncles = 0;
+        DataHitungWaris.paternalUncles = 0;
+        DataHitungWaris.fullCousins = 0;
+        DataHitungWaris.paternalCousins = 0;
+        DataHitungWaris.maleManumitters = 0;
+        DataHitungWaris.femaleManumitters = 0;
 
-        DataHitungWaris.sisaHarta = 0;
+        DataHitungWaris.estate = 0;
 
         wasiatEdit.setText("");
         gonoGiniEdit.setText("");

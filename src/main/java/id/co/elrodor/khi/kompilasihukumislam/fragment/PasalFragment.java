@@ -40,7 +40,7 @@ public class PasalFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         View rootView = inflater.inflate(R.layout.pasal, container, false);
         // Records in the shared MainActivity state that the pasal page is showing.
-        MainActivity.currentPage = 1;
+        MainActivity.listType = 1;
         final AdView adView = (AdView) rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -64,14 +64,14 @@ public class PasalFragment extends Fragment {
 
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                MainActivity.scrollTopButton.d();
+                MainActivity.fab.show();
 
             }
 
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem,
                                  int visibleItemCount, int totalItemCount) {
-                MainActivity.scrollTopButton.b();
+                MainActivity.fab.hide();
             }
         });
 
@@ -88,24 +88,24 @@ public class PasalFragment extends Fragment {
         for (int i = 0; i < jsonarray.length(); i++) {
             Gson gson1 = new Gson();
           final SetterGetter item = gson1.fromJson(jsonarray.get(i).toString(), SetterGetter.class);
-            // Only items matching both the selected chapter and book are kept; selectedBook must
+            // Only items matching both the selected chapter and book are kept; selectedChapter must
             // not be null.
-            if(MainActivity.selectedChapter == item.getChapter() && MainActivity.selectedBook.equals(item.getBook())){
+            if(MainActivity.selectedChapter.equals(item.getBab()) && MainActivity.selectedBook == item.getBuku()){
 
                 // the section heading is shown only on the first pasal of a new section
                 String s = "";
                 // Section "0" never gets a heading. For example, sections A, A, B give
                 // "\nA\n\nPasal 1", "Pasal 2", "\nB\n\nPasal 3".
-                if(temp.equals(item.getSection()) || item.getSection().equals("0")) {
-                    s = "Pasal " + item.getArticle();
-                } else s = "\n"+item.getSection()+"\n\n"+"Pasal " + item.getArticle();
-                item.setTitle(
+                if(temp.equals(item.getBagian()) || item.getBagian().equals("0")) {
+                    s = "Pasal " + item.getPasal();
+                } else s = "\n"+item.getBagian()+"\n\n"+"Pasal " + item.getPasal();
+                item.setPasal(
                         s
                         );
     pasalList.add(item);
     // Only kept items update it, so entries of other chapters in between do not trigger a repeated
     // heading.
-    temp = item.getSection();
+    temp = item.getBagian();
             }
         }}catch (JSONException e){e.printStackTrace();}
 
@@ -119,7 +119,7 @@ public class PasalFragment extends Fragment {
         // The back button returns to the chapter list by replacing this fragment inside R.id.frag.
         backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                MainActivity.scrollTopButton.b();
+                MainActivity.fab.hide();
 
                 BabFragment fragment = new BabFragment();
                 getFragmentManager().beginTransaction().replace(R.id.frag, fragment).commit();
@@ -128,10 +128,10 @@ public class PasalFragment extends Fragment {
 
         // The shared scroll-top button is rebound each time this view is created, so it scrolls
         // the newest list.
-        MainActivity.scrollTopButton.setOnClickListener(new View.OnClickListener() {
+        MainActivity.fab.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 listPasal.setSelection(0);
-                MainActivity.scrollTopButton.b();
+                MainActivity.fab.hide();
 
             }
         });

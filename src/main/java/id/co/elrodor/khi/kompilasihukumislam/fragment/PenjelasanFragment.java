@@ -28,7 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * Shows the general explanation HTML page, or the per-pasal explanation list when explanationMode
+ * Shows the general explanation HTML page, or the per-pasal explanation list when penjelasanType
  * is 2.
  */
 public class PenjelasanFragment extends Fragment {
@@ -39,9 +39,9 @@ public class PenjelasanFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Only the list branch sets currentPage; the HTML branch leaves whatever value was there
+        // Only the list branch sets listType; the HTML branch leaves whatever value was there
         // before.
-        if (MainActivity.explanationMode != 2) {
+        if (MainActivity.penjelasanType != 2) {
             rootView = inflater.inflate(R.layout.penjelasan, container, false);
 
             title = (TextView) rootView.findViewById(R.id.title);
@@ -57,7 +57,7 @@ public class PenjelasanFragment extends Fragment {
             webView.loadUrl(url);
         }else {
 
-            MainActivity.currentPage = 3;
+            MainActivity.listType = 3;
             rootView = inflater.inflate(R.layout.pp, container, false);
 
             title = (TextView) rootView.findViewById(R.id.title);
@@ -77,8 +77,8 @@ public class PenjelasanFragment extends Fragment {
                     SetterGetter item = gson1.fromJson(jsonarray.get(i).toString(), SetterGetter.class);
                     // Article and explanation are copied into the book and section fields before
                     // the list goes to BookAdapter.
-                    item.setBook(item.getArticle());
-                    item.setSection(item.getExplanation());
+                    item.setBab(item.getPasal());
+                    item.setHal(item.getPenjelasan());
                     items.add(item);
                 }
             }catch(JSONException e){e.printStackTrace();}

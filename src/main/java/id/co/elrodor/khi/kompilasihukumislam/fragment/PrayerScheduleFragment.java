@@ -202,7 +202,7 @@ public class PrayerScheduleFragment extends Fragment {
 
         if (getSelectedLocation() != null) {
 
-            this.placeText.setText(getSelectedLocation().getName());
+            this.placeText.setText(getSelectedLocation().getCity());
             showLoading();
 
             // An empty stored string means nothing is cached yet, so the year must be fetched.
@@ -365,7 +365,7 @@ public class PrayerScheduleFragment extends Fragment {
             Log.d(logTag, "getJadwal: A");
 
             // schedule file is named by location id and two-digit year
-            ApiClient.getMainClient().a(TextApi.class).fetchText(kb + "" + yearShort + ".txt").enqueue(new Callback<ResponseBody>() {
+            ApiClient.getMainClient().create(TextApi.class).fetchText(kb + "" + yearShort + ".txt").enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                     try {
@@ -400,7 +400,7 @@ public class PrayerScheduleFragment extends Fragment {
 
                 @Override
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
-                    Log.d(logTag, "onFailure: " + call.j().g() + " " + t.getLocalizedMessage());
+                    Log.d(logTag, "onFailure: " + call.request().url() + " " + t.getLocalizedMessage());
 
                     showContent();
                     noConnectionText.setText("Koneksi anda lambat? Tarik ke bawah untuk memuat ulang.");
@@ -420,7 +420,7 @@ public class PrayerScheduleFragment extends Fragment {
     /**
      * Block entries are indexed by month - 1, so the block list must start at January in calendar
      * order. Daily mode indexes schedules by day - 1, so day n must sit at index n - 1. Monthly
-     * mode instead lists every entry and finds today by getDay().
+     * mode instead lists every entry and finds today by getDate().
      */
     private void showSchedule(int mode, ResJadwalShalat schedule) {
 
@@ -438,12 +438,12 @@ public class PrayerScheduleFragment extends Fragment {
 
         if (mode == DAILY_MODE) {
 
-            subuh = formatTime(pb.getSchedules().get(day - 1).getSubuh());
-            shurooq = formatTime(pb.getSchedules().get(day - 1).getShurooq());
-            dzuhur = formatTime(pb.getSchedules().get(day - 1).getDzuhur());
-            asr = formatTime(pb.getSchedules().get(day - 1).getAsr());
-            maghrib = formatTime(pb.getSchedules().get(day - 1).getMaghrib());
-            isya = formatTime(pb.getSchedules().get(day - 1).getIsya());
+            subuh = formatTime(pb.getSchedule().get(day - 1).getSubuh());
+            shurooq = formatTime(pb.getSchedule().get(day - 1).getTerbit());
+            dzuhur = formatTime(pb.getSchedule().get(day - 1).getZuhur());
+            asr = formatTime(pb.getSchedule().get(day - 1).getAshar());
+            maghrib = formatTime(pb.getSchedule().get(day - 1).getMaghrib());
+            isya = formatTime(pb.getSchedule().get(day - 1).getIsya());
 
 
             subuhText.setText(String.valueOf(subuh));
@@ -465,7 +465,7 @@ public class PrayerScheduleFragment extends Fragment {
             // duplicates.
             monthlyListLayout.removeAllViews();
 
-            ArrayList<ResJadwalShalat.Schedule> scheduleList = pb.getSchedules();
+            ArrayList<ResJadwalShalat.Schedule> scheduleList = pb.getSchedule();
 
             for (int i = 0; i < scheduleList.size(); i++) {
 
@@ -490,11 +490,11 @@ public class PrayerScheduleFragment extends Fragment {
                 isyaText.setTypeface(regularTypeface);
 
                 // This zero-pads the day, for example 5 becomes "05" and 12 stays "12".
-                dateText.setText((mSchedule.getDay() > 9 ? "" : "0") + mSchedule.getDay());
+                dateText.setText((mSchedule.getDate() > 9 ? "" : "0") + mSchedule.getDate());
                 subuhText.setText(formatTime(mSchedule.getSubuh()));
-                shurooqText.setText(formatTime(mSchedule.getShurooq()));
-                dzuhurText.setText(formatTime(mSchedule.getDzuhur()));
-                asrText.setText(formatTime(mSchedule.getAsr()));
+                shurooqText.setText(formatTime(mSchedule.getTerbit()));
+                dzuhurText.setText(formatTime(mSchedule.getZuhur()));
+                asrText.setText(formatTime(mSchedule.getAshar()));
                 maghribText.setText(formatTime(mSchedule.getMaghrib()));
                 isyaText.setText(formatTime(mSchedule.getIsya()));
 
@@ -502,7 +502,7 @@ public class PrayerScheduleFragment extends Fragment {
                 view.setBackgroundColor(Color.parseColor(i % 2 == 0 ? "#eeeeee" : "#ffffff"));
 
                 // highlight today's row
-                if (mSchedule.getDay() == day) {
+                if (mSchedule.getDate() == day) {
 
                     view.setBackgroundColor(Color.parseColor("#FFC107"));
 
@@ -727,13 +727,13 @@ public class PrayerScheduleFragment extends Fragment {
 
                             for (final ResKb mResKb : locations) {
 
-                                if (mResKb.getRegion().toLowerCase().contains(editable.toString().toLowerCase()) || mResKb.getName().toLowerCase().contains(editable.toString().toLowerCase())) {
+                                if (mResKb.getProvince().toLowerCase().contains(editable.toString().toLowerCase()) || mResKb.getCity().toLowerCase().contains(editable.toString().toLowerCase())) {
 
                                     View view1 = getActivity().getLayoutInflater().inflate(R.layout.item_select_place, null);
 
                                     TextView kbName = view1.findViewById(R.id.tv_kb);
                                     kbName.setTypeface(regularTypeface);
-                                    kbName.setText(mResKb.getName() + " - " + mResKb.getRegion());
+                                    kbName.setText(mResKb.getCity() + " - " + mResKb.getProvince());
 
                                     view1.setOnClickListener(new View.OnClickListener() {
                                         @Override
@@ -745,7 +745,7 @@ public class PrayerScheduleFragment extends Fragment {
                                             // in-memory schedule belongs to the previously chosen
                                             // location.
                                             PreferenceUtils.putString(activity, new Gson().toJson(mResKb), "KB");
-                                            placeText.setText(mResKb.getName());
+                                            placeText.setText(mResKb.getCity());
 
 
                                             showLoading();

@@ -3,7 +3,7 @@ package id.co.elrodor.khi.kompilasihukumislam.param;
 import java.io.Serializable;
 
 /**
- * Version record returned by VersionApi.getVersion; versi_update_note has no getter.
+ * Version record returned by VersionApi.getVersion.
  */
 public class ResVersion implements Serializable {
     String versi_name;
@@ -17,6 +17,10 @@ public class ResVersion implements Serializable {
 
     public int getVersiUpdate(){
         return versi_update;
+    }
+
+    public String getVersiUpdateNote(){
+        return versi_update_note;
     }
 
     public String getVersiName(){

@@ -1,6 +1,6 @@
 package id.co.elrodor.khi.kompilasihukumislam.service;
 
-import com.google.gson.f;
+import com.google.gson.GsonBuilder;
 
 import id.co.elrodor.khi.kompilasihukumislam.utils.Loader;
 
@@ -21,9 +21,9 @@ public class ApiClient {
 
 
     static {
-        f gson = new f();
-        gson.b();
-        gson.a();
+        GsonBuilder gson = new GsonBuilder();
+        gson.setLenient();
+        gson.create();
     }
 
     /**
@@ -53,7 +53,7 @@ public class ApiClient {
                 Retrofit.Builder retrofit = new Retrofit.Builder();
                 retrofit.baseUrl(scheduleUrl);
                 // Only the schedule client gets this extra builder setting.
-                retrofit.a(retrofit2.w.a.a_2.a());
+                retrofit.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
                 scheduleClient = retrofit.build();
             }
         } catch (Exception ex){

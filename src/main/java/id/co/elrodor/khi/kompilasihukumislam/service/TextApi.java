@@ -1,15 +1,15 @@
 package id.co.elrodor.khi.kompilasihukumislam.service;
 
-import okhttp3.c0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
-import retrofit2.x.d;
-import retrofit2.x.t;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 /**
- * Returns a Call typed c0 rather than a model class, for one query string.
+ * Returns a Call typed ResponseBody rather than a model class, for one query string.
  */
 public interface TextApi {
-    @d
-    Call<c0> fetchText(@t String query);
+    @GET
+    Call<ResponseBody> fetchText(@Url String query);
 }

@@ -44,7 +44,7 @@ public class Loader {
             try {
                 // asset text is natively decoded, Base64-decoded, then snappy-decompressed
                 byteInput = Base64.decode(d(jsonString), Base64.DEFAULT);
-                byteOutput = com.evlarel.library.android.snappy.a_2.a(byteInput);
+                byteOutput = com.evlarel.library.android.snappy.Snappy.uncompress(byteInput);
                 String decoded = new String(byteOutput,"UTF-8");
                 jsonString = decoded;
                 jsonObj = new JSONArray(jsonString);
@@ -70,7 +70,7 @@ public class Loader {
         byte[] byteInput;
         try {
             byteInput = Base64.decode(d(jsonString), Base64.DEFAULT);
-            byteOutput = com.evlarel.library.android.snappy.a_2.a(byteInput);
+            byteOutput = com.evlarel.library.android.snappy.Snappy.uncompress(byteInput);
               jsonString = new String(byteOutput,"UTF-8");
         } catch (IOException ex) {
             Log.d(".Loader", "exeStrFromData: "+ex.getLocalizedMessage());

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import id.co.elrodor.khi.kompilasihukumislam.R;
 
-public class CoverFragment extends Fragment
+public class HomeFragment extends Fragment
 {
 
     ImageView rateMeImage;

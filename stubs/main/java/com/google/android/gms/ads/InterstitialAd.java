@@ -1,0 +1,30 @@
+// Stand-in for the ad SDK's interstitial (ad service; not rebuilt here): loaded once loadAd has
+// run; show() only logs "show <ad unit id>" under the tag InterstitialAd.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.Log;
+
+public class InterstitialAd {
+    private String adUnitId;
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void loadAd(AdRequest request) {
+        loaded = true;
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void show() {
+        Log.i("InterstitialAd", "show " + adUnitId);
+    }
+}
