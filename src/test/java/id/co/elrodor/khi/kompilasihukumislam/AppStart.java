@@ -15,14 +15,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stubserver.StubServer;
+
 /**
- * The README's start: launches the manifest's launcher activity under Robolectric and prints what
- * its first screen shows. Not a test: its name keeps it out of the test run.
+ * The README's start: runs the stand-in server, launches the manifest's launcher activity under
+ * Robolectric and prints what its first screen shows. Not a test: its name keeps it out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
     @Test
-    public void start() {
+    public void start() throws Exception {
+        StubServer server = StubServer.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Toolbar: " + ((TextView) activity.findViewById(R.id.tv_title)).getText());
@@ -33,6 +36,7 @@ public class AppStart {
         for (int i = 0; i < menu.size(); i++) {
             System.out.println("  " + menu.getItem(i).getTitle());
         }
+        server.stop();
     }
 
     private static void print(View view, String indent) {
