@@ -3365,12 +3365,11 @@ public class HitungWarisHasil extends AppCompatActivity
         }
 
         // 'Aul warning. The test allows 2 units of slack for truncation: it fires only when the
-        // husband, full sister and paternal sister fields together exceed the estate by more than
-        // 2. Estate 600 with husband 300 and full sister 300 sums to 600, and no alert is shown.
-        // Adding a paternal sister at 300 makes 900, and the alert is shown. Only these three
-        // fields enter the test, and the two sister fields are read as stored, not multiplied by
-        // their head counts.
-        if(DataHitungWaris.estate + 1L < husbandShare + fullSisterShare + paternalSisterShare - 1L){
+        // husband's share and the full and paternal sisters' shares times their head counts
+        // together exceed the estate by more than 2. Estate 600 with husband 300 and one full
+        // sister 300 sums to 600, and no alert is shown. Two full sisters at 200 each make 700,
+        // and the alert is shown.
+        if(DataHitungWaris.estate + 1L < husbandShare + fullSisterShare * DataHitungWaris.fullSisters + paternalSisterShare * DataHitungWaris.paternalSisters - 1L){
             showMessage("Perhatian", "Hasil perhitungan berikut termasuk masalah 'Aul (jumlah keseluruhan bagian ditambah hingga penyebutnya sama dengan pembilangnya). Contoh: suami =1/2 dan 2 org saudari kandung 2/3. Jika dijumlahkan hasilnya menjadi 7/6. Maka penyebutnya menjadi 7. suami dapat 3/7 dan 2 saudari kandung 4/7.");
         }
 
