@@ -69,8 +69,23 @@ public class ReadingTest {
         return shown().getView().findViewById(id);
     }
 
+    /** The row that the list lays out on screen at this position, scrolled to it. */
     private View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
+        list.setSelection(position);
+        idle();
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertTrue(row.getHeight() > 0);
+        return row;
+    }
+
+    /**
+     * The layout gives the content room on screen, above a banner of a standard 50dp. Measured:
+     * a WebView's frame is set by its Chromium provider, which Robolectric does not have.
+     */
+    private static void assertShownAboveBanner(View screen, View content) {
+        assertTrue(content.getMeasuredHeight() > 0);
+        assertEquals(Math.round(50 * screen.getResources().getDisplayMetrics().density),
+                screen.findViewById(R.id.adView).getHeight());
     }
 
     private void openChapter(int book, int position) {
@@ -105,6 +120,7 @@ public class ReadingTest {
             assertEquals(titles[i], text(shown().getView(), R.id.title));
             assertEquals(3, list(R.id.list).getAdapter().getCount());
         }
+        assertShownAboveBanner(shown().getView(), list(R.id.list));
         View first = row(list(R.id.list), 1);
         assertEquals("BAB II", text(first, R.id.babView));
         assertEquals("FUNGSI, UNSUR DAN SYARAT WAKAF", text(first, R.id.halView));
@@ -117,6 +133,7 @@ public class ReadingTest {
         assertEquals("BAB I", text(shown().getView(), R.id.title));
         assertEquals("KETENTUAN UMUM", text(shown().getView(), R.id.halPasal));
         ListView articles = list(R.id.list_pasal);
+        assertShownAboveBanner(shown().getView(), articles);
         assertEquals(3, articles.getAdapter().getCount());
         assertEquals("Pasal 11", text(row(articles, 0), R.id.babView));
 
@@ -126,7 +143,7 @@ public class ReadingTest {
                 "\nBagian Kedua: Calon Mempelai\n\nPasal 9", "Pasal 10"};
         assertEquals(titles.length, articles.getAdapter().getCount());
         for (int i = 0; i < titles.length; i++) {
-            assertEquals(titles[i], ((SetterGetter) articles.getAdapter().getItem(i)).getPasal());
+            assertEquals(titles[i], text(row(articles, i), R.id.babView));
         }
 
         shown().getView().findViewById(R.id.kembali).performClick();
@@ -158,6 +175,8 @@ public class ReadingTest {
         row(list(R.id.list_pasal), 1).findViewById(R.id.tv_btn_detail).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         DetailPasalActivity detail = Robolectric.buildActivity(DetailPasalActivity.class, intent).setup().get();
+        idle();
+        assertShownAboveBanner(detail.getWindow().getDecorView(), detail.findViewById(R.id.wv_isi_pasal));
         assertEquals("Pasal 12", detail.getSupportActionBar().getTitle());
         assertEquals("BAB I: KETENTUAN UMUM", text(detail.getWindow().getDecorView(), R.id.tv_bab_dan_hal));
         String isi = new com.google.gson.Gson().fromJson(intent.getStringExtra("DataPasal"), SetterGetter.class).getIsi();
@@ -216,6 +235,7 @@ public class ReadingTest {
     public void generalExplanationShowsTheHtmlPage() throws Exception {
         choose(R.id.penjelasan);
         WebView page = shown().getView().findViewById(R.id.list);
+        assertShownAboveBanner(shown().getView(), page);
         assertEquals("file:///android_asset/penjelasan_umum.html", shadowOf(page).getLastLoadedUrl());
         assertTrue(activity.getAssets().open("penjelasan_umum.html").available() > 0);
     }
@@ -224,6 +244,7 @@ public class ReadingTest {
     public void articleExplanationsAreListed() {
         choose(R.id.penjelasan_pasal);
         ListView explanations = list(R.id.list_pp);
+        assertShownAboveBanner(shown().getView(), explanations);
         assertEquals(5, explanations.getAdapter().getCount());
         View first = row(explanations, 0);
         assertEquals("Pasal 1", text(first, R.id.babView));
