@@ -541,14 +541,14 @@ public class HitungWarisHasil extends AppCompatActivity
                                 // including any full and paternal sisters, passes to the nephews
                                 // and beyond.
                                 if(DataHitungWaris.paternalBrothers==0){
-                                    remainder = DataHitungWaris.estate - ( (husbandShare + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + (maternalBrotherShare * DataHitungWaris.maternalBrothers) + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) );
+                                    remainder = DataHitungWaris.estate - ( (husbandShare + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) );
                                     if(DataHitungWaris.fullNephews>0){
                                         // No fallback divisor is needed, because this block is
                                         // only entered when at least one full nephew exists.
                                         fullNephewShare = remainder  /  DataHitungWaris.fullNephews;
                                         // Balance after the full nephews; it is below their count
                                         // when the residue is positive.
-                                        remainder = DataHitungWaris.estate - ( (husbandShare + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + (maternalBrotherShare * DataHitungWaris.maternalBrothers) + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (fullNephewShare * DataHitungWaris.fullNephews) );
+                                        remainder = DataHitungWaris.estate - ( (husbandShare + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (fullNephewShare * DataHitungWaris.fullNephews) );
                                         results.add(new HeirShare("Jatah tiap Putra dari Saudara Sekandung (Sisa)",fullNephewShare,""));
 
                                         if(DataHitungWaris.paternalNephews>0){
@@ -587,7 +587,7 @@ public class HitungWarisHasil extends AppCompatActivity
                                         // remainder and the list inside the check below.
                                         paternalNephewShare = remainder  /  (DataHitungWaris.paternalNephews <= 0 ? 1 : DataHitungWaris.paternalNephews);
                                         if(DataHitungWaris.paternalNephews > 0){
-                                            remainder = DataHitungWaris.estate - ( (husbandShare + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + (maternalBrotherShare * DataHitungWaris.maternalBrothers) + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (paternalNephewShare * DataHitungWaris.paternalNephews) );
+                                            remainder = DataHitungWaris.estate - ( (husbandShare + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (paternalNephewShare * DataHitungWaris.paternalNephews) );
                                             results.add(new HeirShare("Jatah tiap Putra dari Saudara Sebapak (Sisa)",paternalNephewShare,""));
 
                                             if(DataHitungWaris.fullUncles>0){
@@ -621,7 +621,7 @@ public class HitungWarisHasil extends AppCompatActivity
                                             // counted.
                                             fullUncleShare = remainder  /  (DataHitungWaris.fullUncles <= 0 ? 1 : DataHitungWaris.fullUncles);
                                             if(DataHitungWaris.fullUncles >0){
-                                                remainder = DataHitungWaris.estate - ( (husbandShare + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + (maternalBrotherShare * DataHitungWaris.maternalBrothers) + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (fullUncleShare * DataHitungWaris.fullUncles) );
+                                                remainder = DataHitungWaris.estate - ( (husbandShare + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (fullUncleShare * DataHitungWaris.fullUncles) );
                                                 results.add(new HeirShare("Jatah tiap Paman Sekandung (Sisa)",fullUncleShare,""));
 
                                                 if(DataHitungWaris.paternalUncles>0){
@@ -649,7 +649,7 @@ public class HitungWarisHasil extends AppCompatActivity
                                                 // Same fallback divisor, for paternal uncles.
                                                 paternalUncleShare = remainder  / (DataHitungWaris.paternalUncles <= 0 ? 1 : DataHitungWaris.paternalUncles);
                                                 if(DataHitungWaris.paternalUncles >0){
-                                                    remainder = DataHitungWaris.estate - ( (husbandShare + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + (maternalBrotherShare * DataHitungWaris.maternalBrothers) + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (paternalUncleShare * DataHitungWaris.paternalUncles) );
+                                                    remainder = DataHitungWaris.estate - ( (husbandShare + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (paternalUncleShare * DataHitungWaris.paternalUncles) );
                                                     results.add(new HeirShare("Jatah tiap Paman Sebapak (Sisa)",paternalUncleShare,""));
 
                                                     if(DataHitungWaris.fullCousins>0){
@@ -673,7 +673,7 @@ public class HitungWarisHasil extends AppCompatActivity
                                                     // Same fallback divisor, for full cousins.
                                                     fullCousinShare = remainder  /  (DataHitungWaris.fullCousins <= 0 ? 1 : DataHitungWaris.fullCousins);
                                                     if(DataHitungWaris.fullCousins >0){
-                                                        remainder = DataHitungWaris.estate - ( (husbandShare + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + (maternalBrotherShare * DataHitungWaris.maternalBrothers) + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (fullCousinShare * DataHitungWaris.fullCousins) );
+                                                        remainder = DataHitungWaris.estate - ( (husbandShare + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (fullCousinShare * DataHitungWaris.fullCousins) );
                                                         results.add(new HeirShare("Jatah tiap Putra dari Paman Sekandung (Sisa)",fullCousinShare,""));
 
                                                         if(DataHitungWaris.paternalCousins>0){
@@ -693,7 +693,7 @@ public class HitungWarisHasil extends AppCompatActivity
                                                         // Same fallback divisor, for paternal cousins.
                                                         paternalCousinShare = remainder / (DataHitungWaris.paternalCousins <= 0 ? 1 : DataHitungWaris.paternalCousins);
                                                         if(DataHitungWaris.paternalCousins >0){
-                                                            remainder = DataHitungWaris.estate - ( (husbandShare + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + (maternalBrotherShare * DataHitungWaris.maternalBrothers) + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (paternalCousinShare * DataHitungWaris.paternalCousins) );
+                                                            remainder = DataHitungWaris.estate - ( (husbandShare + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (paternalCousinShare * DataHitungWaris.paternalCousins) );
                                                             results.add(new HeirShare("Jatah tiap Putra dari Paman Sebapak (Sisa)",paternalCousinShare,""));
                                                             if(DataHitungWaris.maleManumitters>0){
                                                                 results.add(new HeirShare("Jatah Pria yang Memerdekakan Budak",0,"Karena dihalangi Putra dari Paman Sebapak)"));
@@ -716,7 +716,7 @@ public class HitungWarisHasil extends AppCompatActivity
                                                                 // Each sex gets its own row with the same per-head
                                                                 // amount. The remainder recomputed here counts only
                                                                 // the men's payout.
-                                                                remainder = DataHitungWaris.estate - ( (husbandShare + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother )  + (maternalBrotherShare * DataHitungWaris.maternalBrothers) + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (DataHitungWaris.maleManumitters *  manumittingMaleShare) ) );
+                                                                remainder = DataHitungWaris.estate - ( (husbandShare + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother )  + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (DataHitungWaris.maleManumitters *  manumittingMaleShare) ) );
                                                                 results.add(new HeirShare("Jatah Pria yang Memerdekakan Budak (Sisa)",manumittingMaleShare, ""));
                                                             }
 
@@ -724,7 +724,7 @@ public class HitungWarisHasil extends AppCompatActivity
                                                                 // The remainder recomputed here counts only the
                                                                 // women's payout; the row carries the same per-head
                                                                 // amount as the men's.
-                                                                remainder = DataHitungWaris.estate - ( ( husbandShare + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother )  + (maternalBrotherShare * DataHitungWaris.maternalBrothers) + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) ) + (DataHitungWaris.femaleManumitters * manumittingFemaleShare) );
+                                                                remainder = DataHitungWaris.estate - ( ( husbandShare + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother )  + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) ) + (DataHitungWaris.femaleManumitters * manumittingFemaleShare) );
                                                                 results.add(new HeirShare("Jatah Wanita yang Memerdekakan Budak (Sisa)",manumittingFemaleShare,""));
                                                             }
                                                         }
@@ -1021,10 +1021,10 @@ public class HitungWarisHasil extends AppCompatActivity
                                 if(DataHitungWaris.paternalBrothers==0){
                                     // Residue passed to the nephews and beyond, after the mother
                                     // or grandmothers and any maternal brothers and sisters.
-                                    remainder = DataHitungWaris.estate - ( ( motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + (maternalBrotherShare * DataHitungWaris.maternalBrothers) + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) );
+                                    remainder = DataHitungWaris.estate - ( ( motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) );
                                     if(DataHitungWaris.fullNephews>0){
                                         fullNephewShare = remainder  /  DataHitungWaris.fullNephews;
-                                        remainder = DataHitungWaris.estate - ( ( motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + (maternalBrotherShare * DataHitungWaris.maternalBrothers) + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (fullNephewShare * DataHitungWaris.fullNephews) );
+                                        remainder = DataHitungWaris.estate - ( ( motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (fullNephewShare * DataHitungWaris.fullNephews) );
                                         results.add(new HeirShare("Jatah tiap Putra dari Saudara Sekandung (Sisa)",fullNephewShare,""));
 
                                         if(DataHitungWaris.paternalNephews>0){
@@ -1059,7 +1059,7 @@ public class HitungWarisHasil extends AppCompatActivity
                                     if(DataHitungWaris.fullNephews==0){
                                         paternalNephewShare = remainder  /  (DataHitungWaris.paternalNephews <= 0 ? 1 : DataHitungWaris.paternalNephews);
                                         if(DataHitungWaris.paternalNephews>0){
-                                            remainder = DataHitungWaris.estate - ( (   motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + (maternalBrotherShare * DataHitungWaris.maternalBrothers) + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (paternalNephewShare * DataHitungWaris.paternalNephews) );
+                                            remainder = DataHitungWaris.estate - ( (   motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (paternalNephewShare * DataHitungWaris.paternalNephews) );
                                             results.add(new HeirShare("Jatah tiap Putra dari Saudara Sebapak (Sisa)",paternalNephewShare,""));
 
                                             if(DataHitungWaris.fullUncles>0){
@@ -1090,7 +1090,7 @@ public class HitungWarisHasil extends AppCompatActivity
                                         if(DataHitungWaris.paternalNephews==0){
                                             fullUncleShare = remainder  /  (DataHitungWaris.fullUncles <= 0 ? 1 : DataHitungWaris.fullUncles);
                                             if(DataHitungWaris.fullUncles >0){
-                                                remainder = DataHitungWaris.estate - ( (  motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + (maternalBrotherShare * DataHitungWaris.maternalBrothers) + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (fullUncleShare * DataHitungWaris.fullUncles) );
+                                                remainder = DataHitungWaris.estate - ( (  motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (fullUncleShare * DataHitungWaris.fullUncles) );
                                                 results.add(new HeirShare("Jatah tiap Paman Sekandung (Sisa)",fullUncleShare,""));
 
                                                 if(DataHitungWaris.paternalUncles>0){
@@ -1117,7 +1117,7 @@ public class HitungWarisHasil extends AppCompatActivity
                                             if(DataHitungWaris.fullUncles ==0){
                                                 paternalUncleShare = remainder  / (DataHitungWaris.paternalUncles <= 0 ? 1 : DataHitungWaris.paternalUncles);
                                                 if(DataHitungWaris.paternalUncles >0){
-                                                    remainder = DataHitungWaris.estate - ( (  motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + (maternalBrotherShare * DataHitungWaris.maternalBrothers) + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (paternalUncleShare * DataHitungWaris.paternalUncles) );
+                                                    remainder = DataHitungWaris.estate - ( (  motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (paternalUncleShare * DataHitungWaris.paternalUncles) );
                                                     results.add(new HeirShare("Jatah tiap Paman Sebapak (Sisa)",paternalUncleShare,""));
 
                                                     if(DataHitungWaris.fullCousins>0){
@@ -1140,7 +1140,7 @@ public class HitungWarisHasil extends AppCompatActivity
                                                 if(DataHitungWaris.paternalUncles==0){
                                                     fullCousinShare = remainder  /  (DataHitungWaris.fullCousins <= 0 ? 1 : DataHitungWaris.fullCousins);
                                                     if(DataHitungWaris.fullCousins >0){
-                                                        remainder = DataHitungWaris.estate - ( (  motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + (maternalBrotherShare * DataHitungWaris.maternalBrothers) + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (fullCousinShare * DataHitungWaris.fullCousins) );
+                                                        remainder = DataHitungWaris.estate - ( (  motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (fullCousinShare * DataHitungWaris.fullCousins) );
                                                         results.add(new HeirShare("Jatah tiap Putra dari Paman Sekandung (Sisa)",fullCousinShare,""));
 
                                                         if(DataHitungWaris.paternalCousins>0){
@@ -1159,7 +1159,7 @@ public class HitungWarisHasil extends AppCompatActivity
                                                     if(DataHitungWaris.fullCousins==0){
                                                         paternalCousinShare = remainder / (DataHitungWaris.paternalCousins <= 0 ? 1 : DataHitungWaris.paternalCousins);
                                                         if(DataHitungWaris.paternalCousins >0){
-                                                            remainder = DataHitungWaris.estate - ( (  motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + (maternalBrotherShare * DataHitungWaris.maternalBrothers) + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (paternalCousinShare * DataHitungWaris.paternalCousins) );
+                                                            remainder = DataHitungWaris.estate - ( (  motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (paternalCousinShare * DataHitungWaris.paternalCousins) );
                                                             results.add(new HeirShare("Jatah tiap Putra dari Paman Sebapak (Sisa)",paternalCousinShare,""));
                                                             if(DataHitungWaris.maleManumitters>0){
                                                                 results.add(new HeirShare("Jatah Pria yang Memerdekakan Budak",0,"Karena dihalangi Putra dari Paman Sebapak)"));
@@ -1178,12 +1178,12 @@ public class HitungWarisHasil extends AppCompatActivity
                                                             manumittingFemaleShare = manumittingMaleShare ;
 
                                                             if( DataHitungWaris.maleManumitters > 0 ){
-                                                                remainder = DataHitungWaris.estate - ( (  motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother )  + (maternalBrotherShare * DataHitungWaris.maternalBrothers) + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (DataHitungWaris.maleManumitters *  manumittingMaleShare) ) );
+                                                                remainder = DataHitungWaris.estate - ( (  motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother )  + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (DataHitungWaris.maleManumitters *  manumittingMaleShare) ) );
                                                                 results.add(new HeirShare("Jatah Pria yang Memerdekakan Budak (Sisa)",manumittingMaleShare, ""));
                                                             }
 
                                                             if(DataHitungWaris.femaleManumitters>0){
-                                                                remainder = DataHitungWaris.estate - ( ( motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother )  + (maternalBrotherShare * DataHitungWaris.maternalBrothers) + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) ) + (DataHitungWaris.femaleManumitters * manumittingFemaleShare) );
+                                                                remainder = DataHitungWaris.estate - ( ( motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother )  + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) ) + (DataHitungWaris.femaleManumitters * manumittingFemaleShare) );
                                                                 results.add(new HeirShare("Jatah Wanita yang Memerdekakan Budak (Sisa)",manumittingFemaleShare,""));
                                                             }
                                                         }
@@ -1476,10 +1476,10 @@ public class HitungWarisHasil extends AppCompatActivity
                                 if(DataHitungWaris.paternalBrothers==0){
                                     // Residue for the nephews and beyond, with the wives' total
                                     // deducted.
-                                    remainder = DataHitungWaris.estate - ( ( (wifeShare * DataHitungWaris.wives ) + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + (maternalBrotherShare * DataHitungWaris.maternalBrothers) + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) );
+                                    remainder = DataHitungWaris.estate - ( ( (wifeShare * DataHitungWaris.wives ) + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) );
                                     if(DataHitungWaris.fullNephews>0){
                                         fullNephewShare = remainder  /  DataHitungWaris.fullNephews;
-                                        remainder = DataHitungWaris.estate - ( ( (wifeShare * DataHitungWaris.wives ) + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + (maternalBrotherShare * DataHitungWaris.maternalBrothers) + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (fullNephewShare * DataHitungWaris.fullNephews) );
+                                        remainder = DataHitungWaris.estate - ( ( (wifeShare * DataHitungWaris.wives ) + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (fullNephewShare * DataHitungWaris.fullNephews) );
                                         results.add(new HeirShare("Jatah tiap Putra dari Saudara Sekandung (Sisa)",fullNephewShare,""));
 
                                         if(DataHitungWaris.paternalNephews>0){
@@ -1514,7 +1514,7 @@ public class HitungWarisHasil extends AppCompatActivity
                                     if(DataHitungWaris.fullNephews==0){
                                         paternalNephewShare = remainder  /  (DataHitungWaris.paternalNephews <= 0 ? 1 : DataHitungWaris.paternalNephews);
                                         if(DataHitungWaris.paternalNephews>0){
-                                            remainder = DataHitungWaris.estate - ( ( (wifeShare * DataHitungWaris.wives ) + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + (maternalBrotherShare * DataHitungWaris.maternalBrothers) + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (paternalNephewShare * DataHitungWaris.paternalNephews) );
+                                            remainder = DataHitungWaris.estate - ( ( (wifeShare * DataHitungWaris.wives ) + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (paternalNephewShare * DataHitungWaris.paternalNephews) );
                                             results.add(new HeirShare("Jatah tiap Putra dari Saudara Sebapak (Sisa)",paternalNephewShare,""));
 
                                             if(DataHitungWaris.fullUncles>0){
@@ -1545,7 +1545,7 @@ public class HitungWarisHasil extends AppCompatActivity
                                         if(DataHitungWaris.paternalNephews==0){
                                             fullUncleShare = remainder  /  (DataHitungWaris.fullUncles <= 0 ? 1 : DataHitungWaris.fullUncles);
                                             if(DataHitungWaris.fullUncles >0){
-                                                remainder = DataHitungWaris.estate - ( ( (wifeShare * DataHitungWaris.wives ) + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + (maternalBrotherShare * DataHitungWaris.maternalBrothers) + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (fullUncleShare * DataHitungWaris.fullUncles) );
+                                                remainder = DataHitungWaris.estate - ( ( (wifeShare * DataHitungWaris.wives ) + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (fullUncleShare * DataHitungWaris.fullUncles) );
                                                 results.add(new HeirShare("Jatah tiap Paman Sekandung (Sisa)",fullUncleShare,""));
 
                                                 if(DataHitungWaris.paternalUncles>0){
@@ -1572,7 +1572,7 @@ public class HitungWarisHasil extends AppCompatActivity
                                             if(DataHitungWaris.fullUncles ==0){
                                                 paternalUncleShare = remainder  / (DataHitungWaris.paternalUncles <= 0 ? 1 : DataHitungWaris.paternalUncles);
                                                 if(DataHitungWaris.paternalUncles >0){
-                                                    remainder = DataHitungWaris.estate - ( ( (wifeShare * DataHitungWaris.wives ) + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + (maternalBrotherShare * DataHitungWaris.maternalBrothers) + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (paternalUncleShare * DataHitungWaris.paternalUncles) );
+                                                    remainder = DataHitungWaris.estate - ( ( (wifeShare * DataHitungWaris.wives ) + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (paternalUncleShare * DataHitungWaris.paternalUncles) );
                                                     results.add(new HeirShare("Jatah tiap Paman Sebapak (Sisa)",paternalUncleShare,""));
 
                                                     if(DataHitungWaris.fullCousins>0){
@@ -1595,7 +1595,7 @@ public class HitungWarisHasil extends AppCompatActivity
                                                 if(DataHitungWaris.paternalUncles==0){
                                                     fullCousinShare = remainder  /  (DataHitungWaris.fullCousins <= 0 ? 1 : DataHitungWaris.fullCousins);
                                                     if(DataHitungWaris.fullCousins >0){
-                                                        remainder = DataHitungWaris.estate - ( ( (wifeShare * DataHitungWaris.wives ) + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + (maternalBrotherShare * DataHitungWaris.maternalBrothers) + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (fullCousinShare * DataHitungWaris.fullCousins) );
+                                                        remainder = DataHitungWaris.estate - ( ( (wifeShare * DataHitungWaris.wives ) + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (fullCousinShare * DataHitungWaris.fullCousins) );
                                                         results.add(new HeirShare("Jatah tiap Putra dari Paman Sekandung (Sisa)",fullCousinShare,""));
 
                                                         if(DataHitungWaris.paternalCousins>0){
@@ -1614,7 +1614,7 @@ public class HitungWarisHasil extends AppCompatActivity
                                                     if(DataHitungWaris.fullCousins==0){
                                                         paternalCousinShare = remainder / (DataHitungWaris.paternalCousins <= 0 ? 1 : DataHitungWaris.paternalCousins);
                                                         if(DataHitungWaris.paternalCousins >0){
-                                                            remainder = DataHitungWaris.estate - ( ( (wifeShare * DataHitungWaris.wives ) + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + (maternalBrotherShare * DataHitungWaris.maternalBrothers) + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (paternalCousinShare * DataHitungWaris.paternalCousins) );
+                                                            remainder = DataHitungWaris.estate - ( ( (wifeShare * DataHitungWaris.wives ) + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) ) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (paternalCousinShare * DataHitungWaris.paternalCousins) );
                                                             results.add(new HeirShare("Jatah tiap Putra dari Paman Sebapak (Sisa)",paternalCousinShare,""));
                                                             if(DataHitungWaris.maleManumitters>0){
                                                                 results.add(new HeirShare("Jatah Pria yang Memerdekakan Budak",0,"Karena dihalangi Putra dari Paman Sebapak)"));
@@ -1632,12 +1632,12 @@ public class HitungWarisHasil extends AppCompatActivity
                                                             manumittingFemaleShare = manumittingMaleShare ;
 
                                                             if( DataHitungWaris.maleManumitters > 0 ){
-                                                                remainder = DataHitungWaris.estate - ( ( (wifeShare * DataHitungWaris.wives ) + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother )  + (maternalBrotherShare * DataHitungWaris.maternalBrothers) + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (DataHitungWaris.maleManumitters *  manumittingMaleShare) ) );
+                                                                remainder = DataHitungWaris.estate - ( ( (wifeShare * DataHitungWaris.wives ) + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother )  + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) + (DataHitungWaris.maleManumitters *  manumittingMaleShare) ) );
                                                                 results.add(new HeirShare("Jatah Pria yang Memerdekakan Budak (Sisa)",manumittingMaleShare, ""));
                                                             }
 
                                                             if(DataHitungWaris.femaleManumitters>0){
-                                                                remainder = DataHitungWaris.estate - ( ( (wifeShare * DataHitungWaris.wives ) + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother )  + (maternalBrotherShare * DataHitungWaris.maternalBrothers) + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) ) + (DataHitungWaris.femaleManumitters * manumittingFemaleShare) );
+                                                                remainder = DataHitungWaris.estate - ( ( (wifeShare * DataHitungWaris.wives ) + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother )  + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalSisterShare * DataHitungWaris.paternalSisters) ) + (DataHitungWaris.femaleManumitters * manumittingFemaleShare) );
                                                                 results.add(new HeirShare("Jatah Wanita yang Memerdekakan Budak (Sisa)",manumittingFemaleShare,""));
                                                             }
                                                         }
@@ -2021,7 +2021,7 @@ public class HitungWarisHasil extends AppCompatActivity
                     // No father or grandfather, so siblings take the residue.
                     if ( DataHitungWaris.grandfather == 0 ){
                         if (DataHitungWaris.fullBrothers > 0 ){
-                            remainder = DataHitungWaris.estate - ( husbandShare + motherShare + femaleGrandchildShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) + maternalBrotherShare );
+                            remainder = DataHitungWaris.estate - ( husbandShare + (wifeShare * DataHitungWaris.wives) + motherShare + (femaleGrandchildShare * DataHitungWaris.granddaughters) + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) + maternalBrotherShare );
                             if(DataHitungWaris.fullSisters==0){
                                 fullBrotherShare = remainder / DataHitungWaris.fullBrothers;
                             }
@@ -2114,11 +2114,11 @@ public class HitungWarisHasil extends AppCompatActivity
                             // this test always holds, because this branch requires at least one
                             // granddaughter.
                             if(DataHitungWaris.fullSisters>0 && DataHitungWaris.granddaughters>0){
-                                remainder = DataHitungWaris.estate - ( husbandShare + motherShare + femaleGrandchildShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) + maternalBrotherShare );
+                                remainder = DataHitungWaris.estate - ( husbandShare + (wifeShare * DataHitungWaris.wives) + motherShare + (femaleGrandchildShare * DataHitungWaris.granddaughters) + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) + maternalBrotherShare );
                                 // Full sisters split the residue equally per head.
                                 fullSisterShare = remainder / DataHitungWaris.fullSisters;
-                                remainder = DataHitungWaris.estate - ( husbandShare + motherShare + femaleGrandchildShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) );
-                                results.add(new HeirShare("Jatah tiap Saudari Kandung (Sisa)",fullSisterShare/DataHitungWaris.fullSisters,""));
+                                remainder = DataHitungWaris.estate - ( husbandShare + (wifeShare * DataHitungWaris.wives) + motherShare + (femaleGrandchildShare * DataHitungWaris.granddaughters) + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) );
+                                results.add(new HeirShare("Jatah tiap Saudari Kandung (Sisa)",fullSisterShare,""));
 
                                 if(DataHitungWaris.paternalSisters>0){
                                     results.add(new HeirShare("Jatah tiap Saudari Sebapak",0,"(Karena dihalangi 2 Saudari Kandung atau lebih)"));
@@ -2158,11 +2158,11 @@ public class HitungWarisHasil extends AppCompatActivity
                             }
 
                             if(DataHitungWaris.paternalBrothers>0){
-                                remainder = DataHitungWaris.estate - ( husbandShare + motherShare + femaleGrandchildShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) + maternalBrotherShare );
+                                remainder = DataHitungWaris.estate - ( husbandShare + (wifeShare * DataHitungWaris.wives) + motherShare + (femaleGrandchildShare * DataHitungWaris.granddaughters) + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) + maternalBrotherShare );
                                 // Paternal brothers split the residue equally per head when there
                                 // are no full brothers.
                                 paternalBrotherShare = remainder / DataHitungWaris.paternalBrothers;
-                                remainder = DataHitungWaris.estate - ( husbandShare + motherShare + femaleGrandchildShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) + maternalBrotherShare + (paternalBrotherShare * DataHitungWaris.paternalBrothers) );
+                                remainder = DataHitungWaris.estate - ( husbandShare + (wifeShare * DataHitungWaris.wives) + motherShare + (femaleGrandchildShare * DataHitungWaris.granddaughters) + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) + maternalBrotherShare + (paternalBrotherShare * DataHitungWaris.paternalBrothers) );
                                 results.add(new HeirShare("Jatah tiap Saudara Sebapak (Sisa)",paternalBrotherShare,""));
 
                                 if(DataHitungWaris.fullNephews>0){
@@ -2201,12 +2201,12 @@ public class HitungWarisHasil extends AppCompatActivity
                             // Paternal sisters take the residue only when there are no full
                             // sisters.
                             if(DataHitungWaris.paternalSisters>0 && DataHitungWaris.fullSisters==0){
-                                remainder = DataHitungWaris.estate - ( husbandShare + motherShare + femaleGrandchildShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalBrotherShare * DataHitungWaris.paternalBrothers) );
+                                remainder = DataHitungWaris.estate - ( husbandShare + (wifeShare * DataHitungWaris.wives) + motherShare + (femaleGrandchildShare * DataHitungWaris.granddaughters) + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalBrotherShare * DataHitungWaris.paternalBrothers) );
                                 // Paternal sisters split what the paternal brothers' step left,
                                 // per head.
                                 paternalSisterShare = remainder / DataHitungWaris.paternalSisters;
-                                remainder = DataHitungWaris.estate - ( husbandShare + motherShare + femaleGrandchildShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalBrotherShare * DataHitungWaris.paternalBrothers) + (paternalSisterShare * DataHitungWaris.paternalSisters) );
-                                results.add(new HeirShare("Jatah tiap Saudari Sebapak (Sisa)",paternalSisterShare/DataHitungWaris.paternalSisters,""));
+                                remainder = DataHitungWaris.estate - ( husbandShare + (wifeShare * DataHitungWaris.wives) + motherShare + (femaleGrandchildShare * DataHitungWaris.granddaughters) + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalBrotherShare * DataHitungWaris.paternalBrothers) + (paternalSisterShare * DataHitungWaris.paternalSisters) );
+                                results.add(new HeirShare("Jatah tiap Saudari Sebapak (Sisa)",paternalSisterShare,""));
 
                                 if(DataHitungWaris.fullNephews>0){
                                     results.add(new HeirShare("Jatah tiap Putra dari Saudara Kandung",0,"Karena dihalangi Saudari Sebapak)"));
@@ -2244,7 +2244,7 @@ public class HitungWarisHasil extends AppCompatActivity
                     }
                 }
                 // Final balance for the granddaughters-only branch.
-                remainder = DataHitungWaris.estate - ( husbandShare + motherShare + fatherShare + grandfatherShare + femaleGrandchildShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) + maternalBrotherShare + (fullBrotherShare * DataHitungWaris.fullBrothers) + fullSisterShare + (paternalBrotherShare * DataHitungWaris.paternalBrothers) );
+                remainder = DataHitungWaris.estate - ( husbandShare + (wifeShare * DataHitungWaris.wives) + motherShare + fatherShare + grandfatherShare + (femaleGrandchildShare * DataHitungWaris.granddaughters) + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother ) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother ) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother ) + maternalBrotherShare + (fullBrotherShare * DataHitungWaris.fullBrothers) + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalBrotherShare * DataHitungWaris.paternalBrothers) + (paternalSisterShare * DataHitungWaris.paternalSisters) );
                 // A granddaughter blocks maternal half-siblings whatever else is present.
                 if(DataHitungWaris.maternalBrothers>0){
                     results.add(new HeirShare("Jatah tiap Saudara Seibu",0,"karena dihalangi oleh Cucu Perempuan)"));
@@ -2669,11 +2669,11 @@ public class HitungWarisHasil extends AppCompatActivity
                                 }
 
                                 if(DataHitungWaris.paternalBrothers>0){
-                                    remainder = DataHitungWaris.estate - ( husbandShare + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother) + maternalBrotherShare );
+                                    remainder = DataHitungWaris.estate - ( husbandShare + (wifeShare * DataHitungWaris.wives) + motherShare + (femaleChildShare * DataHitungWaris.daughters) + (femaleGrandchildShare * DataHitungWaris.granddaughters) + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) );
                                     // Paternal brothers share the residue equally. This test runs
                                     // whether or not full sisters were handled above.
                                     paternalBrotherShare = remainder / DataHitungWaris.paternalBrothers;
-                                    remainder = DataHitungWaris.estate - ( husbandShare + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother) + maternalBrotherShare + (paternalBrotherShare * DataHitungWaris.paternalBrothers) );
+                                    remainder = DataHitungWaris.estate - ( husbandShare + (wifeShare * DataHitungWaris.wives) + motherShare + (femaleChildShare * DataHitungWaris.daughters) + (femaleGrandchildShare * DataHitungWaris.granddaughters) + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalBrotherShare * DataHitungWaris.paternalBrothers) );
                                     results.add(new HeirShare("Jatah tiap Saudara Sebapak (Sisa)",paternalBrotherShare,""));
 
                                     if(DataHitungWaris.fullNephews>0){
@@ -2911,9 +2911,9 @@ public class HitungWarisHasil extends AppCompatActivity
                                 }
 
                                 if(DataHitungWaris.paternalBrothers>0){
-                                    remainder = DataHitungWaris.estate - ( husbandShare + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother) + maternalBrotherShare );
+                                    remainder = DataHitungWaris.estate - ( husbandShare + (wifeShare * DataHitungWaris.wives) + motherShare + (femaleChildShare * DataHitungWaris.daughters) + (femaleGrandchildShare * DataHitungWaris.granddaughters) + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) );
                                     paternalBrotherShare = remainder / DataHitungWaris.paternalBrothers;
-                                    remainder = DataHitungWaris.estate - ( husbandShare + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother) + maternalBrotherShare + (paternalBrotherShare * DataHitungWaris.paternalBrothers) );
+                                    remainder = DataHitungWaris.estate - ( husbandShare + (wifeShare * DataHitungWaris.wives) + motherShare + (femaleChildShare * DataHitungWaris.daughters) + (femaleGrandchildShare * DataHitungWaris.granddaughters) + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalBrotherShare * DataHitungWaris.paternalBrothers) );
                                     results.add(new HeirShare("Jatah tiap Saudara Sebapak (Sisa)",paternalBrotherShare,""));
                                 }
                             }
@@ -2936,6 +2936,7 @@ public class HitungWarisHasil extends AppCompatActivity
                     if(DataHitungWaris.grandsons > 0){
                         // Grandsons split the residue equally, using plain long division.
                         maleGrandchildShare = remainder / DataHitungWaris.grandsons;
+                        remainder -= maleGrandchildShare * DataHitungWaris.grandsons;
                         results.add(new HeirShare("Jatah tiap Cucu Laki-Laki (Sisa)",maleGrandchildShare,""));
                     }
                     fatherShare += DataHitungWaris.father * remainder;
@@ -3077,9 +3078,9 @@ public class HitungWarisHasil extends AppCompatActivity
                                 }
 
                                 if(DataHitungWaris.paternalBrothers>0){
-                                    remainder = DataHitungWaris.estate - ( husbandShare + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother) + maternalBrotherShare );
+                                    remainder = DataHitungWaris.estate - ( husbandShare + (wifeShare * DataHitungWaris.wives) + motherShare + (femaleChildShare * DataHitungWaris.daughters) + (femaleGrandchildShare * DataHitungWaris.granddaughters) + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) );
                                     paternalBrotherShare = remainder / DataHitungWaris.paternalBrothers;
-                                    remainder = DataHitungWaris.estate - ( husbandShare + motherShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother) + maternalBrotherShare + (paternalBrotherShare * DataHitungWaris.paternalBrothers) );
+                                    remainder = DataHitungWaris.estate - ( husbandShare + (wifeShare * DataHitungWaris.wives) + motherShare + (femaleChildShare * DataHitungWaris.daughters) + (femaleGrandchildShare * DataHitungWaris.granddaughters) + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalBrotherShare * DataHitungWaris.paternalBrothers) );
                                     results.add(new HeirShare("Jatah tiap Saudara Sebapak (Sisa)",paternalBrotherShare,""));
                                 }
                             }
@@ -3096,13 +3097,14 @@ public class HitungWarisHasil extends AppCompatActivity
                     results.add(new HeirShare("Jatah tiap Saudari Seibu",0,"karena dihalangi oleh Anak Perempuan)"));
                 }
 
-                // Paternal sisters take the residue only when there are no full sisters.
-                if(DataHitungWaris.paternalSisters>0 && DataHitungWaris.fullSisters==0){
-                    remainder = DataHitungWaris.estate - ( husbandShare + motherShare + femaleGrandchildShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalBrotherShare * DataHitungWaris.paternalBrothers) );
+                // Paternal sisters take the residue only when there are no full sisters and nobody
+                // above has listed them as blocked (father, grandfather or full brothers).
+                if(DataHitungWaris.paternalSisters>0 && DataHitungWaris.fullSisters==0 && DataHitungWaris.father==0 && DataHitungWaris.grandfather==0 && DataHitungWaris.fullBrothers==0){
+                    remainder = DataHitungWaris.estate - ( husbandShare + (wifeShare * DataHitungWaris.wives) + motherShare + (femaleChildShare * DataHitungWaris.daughters) + (femaleGrandchildShare * DataHitungWaris.granddaughters) + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalBrotherShare * DataHitungWaris.paternalBrothers) );
                     // Equal per-head split of that residue.
                     paternalSisterShare = remainder / DataHitungWaris.paternalSisters;
-                    remainder = DataHitungWaris.estate - ( husbandShare + motherShare + femaleGrandchildShare + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalBrotherShare * DataHitungWaris.paternalBrothers) + (paternalSisterShare * DataHitungWaris.paternalSisters) );
-                    results.add(new HeirShare("Jatah tiap Saudari Sebapak (Sisa)",paternalSisterShare/DataHitungWaris.paternalSisters,""));
+                    remainder = DataHitungWaris.estate - ( husbandShare + (wifeShare * DataHitungWaris.wives) + motherShare + (femaleChildShare * DataHitungWaris.daughters) + (femaleGrandchildShare * DataHitungWaris.granddaughters) + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother) + maternalBrotherShare + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalBrotherShare * DataHitungWaris.paternalBrothers) + (paternalSisterShare * DataHitungWaris.paternalSisters) );
+                    results.add(new HeirShare("Jatah tiap Saudari Sebapak (Sisa)",paternalSisterShare,""));
 
                     if(DataHitungWaris.fullNephews>0){
                         results.add(new HeirShare("Jatah tiap Putra dari Saudara Kandung",0,"Karena dihalangi Saudari Sebapak)"));
@@ -3138,7 +3140,7 @@ public class HitungWarisHasil extends AppCompatActivity
                 }
                 // Final balance for the daughters-only branch, over every share field that may
                 // have been set; the others are still 0.
-                remainder = DataHitungWaris.estate - ( (husbandShare * DataHitungWaris.husband) + (wifeShare * DataHitungWaris.wives) + (motherShare * DataHitungWaris.mother) + (fatherShare * DataHitungWaris.father) + (grandfatherShare * DataHitungWaris.grandfather) + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother) + (sonShare * DataHitungWaris.sons) + (femaleChildShare * DataHitungWaris.daughters) + (femaleGrandchildShare * DataHitungWaris.granddaughters) + (maleGrandchildShare * DataHitungWaris.grandsons) + (fullBrotherShare * DataHitungWaris.fullBrothers) );
+                remainder = DataHitungWaris.estate - ( (husbandShare * DataHitungWaris.husband) + (wifeShare * DataHitungWaris.wives) + (motherShare * DataHitungWaris.mother) + (fatherShare * DataHitungWaris.father) + (grandfatherShare * DataHitungWaris.grandfather) + (paternalGrandmotherShare * DataHitungWaris.paternalGrandmother) + (maternalGrandmotherShare * DataHitungWaris.maternalGrandmother) + (grandfatherMotherShare * DataHitungWaris.grandfatherMother) + (sonShare * DataHitungWaris.sons) + (femaleChildShare * DataHitungWaris.daughters) + (femaleGrandchildShare * DataHitungWaris.granddaughters) + (maleGrandchildShare * DataHitungWaris.grandsons) + (fullBrotherShare * DataHitungWaris.fullBrothers) + (fullSisterShare * DataHitungWaris.fullSisters) + (paternalBrotherShare * DataHitungWaris.paternalBrothers) + (paternalSisterShare * DataHitungWaris.paternalSisters) );
             }
         } else {
             // Sons only: the fixed shares with descendants present, then the sons split the

@@ -216,6 +216,12 @@ public class HitungWarisTahap2 extends AppCompatActivity {
         addAdBanner();
     }
 
+    // The system back key leaves this step as "kembali" does, clearing its answers too.
+    @Override
+    public void onBackPressed() {
+        kembaliButton.performClick();
+    }
+
     //apply inheritance rules
     private void applyInheritanceRules()
     {

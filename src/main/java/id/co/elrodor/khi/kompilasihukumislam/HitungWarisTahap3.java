@@ -288,9 +288,9 @@ public class HitungWarisTahap3 extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Any text except an empty field or exactly "0" blocks the paternal siblings. That
-                // includes the "terhalang" text written by disableBlockedHeirInputs.
-                if(editable.length()>0 && !editable.toString().equals("0")){
+                // Any text except an empty field or zeros alone ("0", "00") blocks the paternal
+                // siblings. That includes the "terhalang" text written by disableBlockedHeirInputs.
+                if(editable.length()>0 && !editable.toString().matches("0+")){
                     editSaudaraSebapak.setText(R.string.terhalang);
                     editSaudaraSebapak.setEnabled(false);
                     editSaudaraSebapak.setTextColor(getResources().getColor(R.color.colorRedT));

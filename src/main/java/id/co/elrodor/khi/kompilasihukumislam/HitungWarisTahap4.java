@@ -92,15 +92,15 @@ public class HitungWarisTahap4 extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
-            // A field counts as filled when it is non-empty and not exactly "0". So "00" and the
-            // blocked label both count as filled. Each input blocks every input after it, in this
+            // A field counts as filled when it is non-empty and not zeros alone ("0", "00"). So
+            // the blocked label counts as filled. Each input blocks every input after it, in this
             // order: niecesFullSibling, niecesHalfSibling, uncleFull, uncleHalf, uncleChildFull,
             // uncleChildHalf.
             @Override
             public void afterTextChanged(Editable editable) {
 
                 //  Logic Untuk Keponakan Sekandung
-                if (editable.length() > 0 && !editable.toString().equals("0")) {
+                if (editable.length() > 0 && !editable.toString().matches("0+")) {
 
                     // 2. Keponakan Sebapak terhalang
                     niecesHalfSiblingInput.setText(R.string.terhalang);
@@ -180,7 +180,7 @@ public class HitungWarisTahap4 extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
 
                 //  Logic Untuk Keponakan Sebapak
-                if (editable.length() > 0 && !editable.toString().equals("0")) {
+                if (editable.length() > 0 && !editable.toString().matches("0+")) {
 
                     //3. Paman Kandung terhalang
                     uncleFullInput.setText(R.string.terhalang);
@@ -243,7 +243,7 @@ public class HitungWarisTahap4 extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
 
                 //  Logic Untuk Paman Kandung
-                if (editable.length() > 0 && !editable.toString().equals("0")) {
+                if (editable.length() > 0 && !editable.toString().matches("0+")) {
 
                     //4. Paman Sebapak terhalang
                     uncleHalfInput.setText(R.string.terhalang);
@@ -295,7 +295,7 @@ public class HitungWarisTahap4 extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
 
                 //  Logic Untuk Paman Sebapak
-                if (editable.length() > 0 && !editable.toString().equals("0")) {
+                if (editable.length() > 0 && !editable.toString().matches("0+")) {
 
                     //5. Anak Paman Sekandung terhalang
                     uncleChildFullInput.setText(R.string.terhalang);
@@ -336,7 +336,7 @@ public class HitungWarisTahap4 extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
 
                 //  Logic Untuk Anak Paman Sekandung
-                if (editable.length() > 0 && !editable.toString().equals("0")) {
+                if (editable.length() > 0 && !editable.toString().matches("0+")) {
 
                     //6. Anak Paman Sebapak terhalang
                     uncleChildHalfInput.setText(R.string.terhalang);

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
 
+import id.co.elrodor.khi.kompilasihukumislam.fragment.Globals;
 import id.co.elrodor.khi.kompilasihukumislam.param.DataHitungWaris;
 
 import java.time.Duration;
@@ -171,6 +173,13 @@ public class InheritanceTest {
         t2 = lanjut(t1, r1, HitungWarisTahap2.class);
         r2 = root(t2);
         assertOpen(r2, R.id.et_jumlah_cucu_laki, R.id.et_jumlah_cucu_perempuan);
+        // The back key takes a grandson back as "kembali" does.
+        type(r2, R.id.et_jumlah_cucu_laki, "1");
+        t2.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        t2.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(t2.isFinishing());
+        t2 = lanjut(t1, r1, HitungWarisTahap2.class);
+        r2 = root(t2);
         click(r2, R.id.switch_kakek_dari_bapak);
         assertEquals("Ada", text(r2, R.id.switch_kakek_dari_bapak));
         click(r2, R.id.switch_kakek_dari_bapak);
@@ -272,9 +281,13 @@ public class InheritanceTest {
     @Test
     public void resetClosesEveryScreenClearsTheFormAndShowsTheInterstitialOnResume() {
         click(form, R.id.rb_jk_perempuan);
+        click(form, R.id.rb_sp_menikah);
+        click(form, R.id.rb_anak_memiliki);
         click(form, R.id.rb_sp_belum_menikah);
         type(form, R.id.et_harta_tarikh, "600000");
         Activity t1 = lanjut(main, form, HitungWarisTahap1.class);
+        // Unmarried counts as childless even after "has children" was chosen first.
+        assertEquals("T", Globals.hitungWaris.getStatusAnak());
         View r1 = root(t1);
         click(r1, R.id.rb_bapak_tidak_ada);
         click(r1, R.id.rb_ibu_tidak_ada);
@@ -292,7 +305,7 @@ public class InheritanceTest {
         for (Activity a : new Activity[] {t1, t2, t3, t4, result}) assertTrue(a.isFinishing());
         assertTrue(DataHitungWaris.resetAll);
         assertEquals("", text(form, R.id.et_harta_tarikh));
-        for (int id : new int[] {R.id.rb_jk_perempuan, R.id.rb_sp_belum_menikah}) {
+        for (int id : new int[] {R.id.rb_jk_perempuan, R.id.rb_sp_belum_menikah, R.id.rb_anak_memiliki}) {
             assertFalse(((CompoundButton) form.findViewById(id)).isChecked());
         }
         assertEquals(View.VISIBLE, form.findViewById(R.id.ll_anak).getVisibility());
@@ -304,6 +317,103 @@ public class InheritanceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("show " + main.getString(R.string.ads_interstial_id),
                 ShadowLog.getLogsForTag("InterstitialAd").get(0).msg);
+    }
+
+    @Test
+    public void granddaughtersTakeTwoThirdsAndSiblingsWhatTheWifeAndTheyLeave() {
+        // wife 2,400,000/8 = 300,000; two granddaughters 2/3 = 800,000 each; the full brother
+        // takes the 500,000 left.
+        Activity result = calculate(R.id.rb_jk_laki, R.id.rb_sp_menikah, R.id.rb_anak_tidak_memiliki,
+                R.id.et_harta_tarikh, "2400000", R.id.rb_bapak_tidak_ada, R.id.rb_ibu_tidak_ada,
+                R.id.et_jumlah_istri, "1", R.id.et_jumlah_cucu_perempuan, "2", R.id.et_saudara_sekandung, "1");
+        assertEquals(Arrays.asList(
+                "Jatah tiap Cucu Perempuan (2/3) = Rp 800.000",
+                "Jatah tiap Saudara Kandung (Sisa) = Rp 500.000",
+                "Jatah tiap Istri (1/8) = Rp 300.000"), rows(result));
+        openFormFromDrawer();
+
+        // Two granddaughters 400,000 each; two full sisters split the 400,000 left.
+        result = calculate(R.id.rb_jk_laki, R.id.rb_sp_cerai, R.id.rb_anak_tidak_memiliki,
+                R.id.et_harta_tarikh, "1200000", R.id.rb_bapak_tidak_ada, R.id.rb_ibu_tidak_ada,
+                R.id.et_jumlah_cucu_perempuan, "2", R.id.et_saudari_sekandung, "2");
+        assertEquals(Arrays.asList(
+                "Jatah tiap Cucu Perempuan (2/3) = Rp 400.000",
+                "Jatah tiap Saudari Kandung (Sisa) = Rp 200.000"), rows(result));
+    }
+
+    @Test
+    public void twoMaternalBrothersShareAThirdAndTheNephewTakesTheRest() {
+        Activity result = calculate(R.id.rb_jk_laki, R.id.rb_sp_cerai, R.id.rb_anak_tidak_memiliki,
+                R.id.et_harta_tarikh, "1200000", R.id.rb_bapak_tidak_ada, R.id.rb_ibu_tidak_ada,
+                R.id.et_saudara_seibu, "2", R.id.et_keponakan_sekandung, "1");
+        assertEquals(Arrays.asList(
+                "Jatah tiap Saudara Seibu (1/3) = Rp 200.000",
+                "Jatah tiap Putra dari Saudara Sekandung (Sisa) = Rp 800.000"), rows(result));
+    }
+
+    @Test
+    public void daughtersLeaveTheSiblingsAndGrandsonsOnlyWhatIsLeft() {
+        // wife 150,000 and the daughter 600,000 of 1,200,000: the paternal brother takes 450,000.
+        Activity result = calculate(R.id.rb_jk_laki, R.id.rb_sp_menikah, R.id.rb_anak_memiliki,
+                R.id.et_harta_tarikh, "1200000", R.id.rb_bapak_tidak_ada, R.id.rb_ibu_tidak_ada,
+                R.id.et_jumlah_istri, "1", R.id.et_jumlah_anak_perempuan, "1", R.id.et_saudara_sebapak, "1");
+        assertEquals(Arrays.asList(
+                "Jatah tiap Saudara Sebapak (Sisa) = Rp 450.000",
+                "Jatah tiap Istri (1/8) = Rp 150.000",
+                "Jatah tiap Anak Perempuan (1/2): = Rp 600.000"), rows(result));
+        openFormFromDrawer();
+
+        // Two paternal sisters split the same 450,000.
+        result = calculate(R.id.rb_jk_laki, R.id.rb_sp_menikah, R.id.rb_anak_memiliki,
+                R.id.et_harta_tarikh, "1200000", R.id.rb_bapak_tidak_ada, R.id.rb_ibu_tidak_ada,
+                R.id.et_jumlah_istri, "1", R.id.et_jumlah_anak_perempuan, "1", R.id.et_saudari_sebapak, "2");
+        assertEquals(Arrays.asList(
+                "Jatah tiap Saudari Sebapak (Sisa) = Rp 225.000",
+                "Jatah tiap Istri (1/8) = Rp 150.000",
+                "Jatah tiap Anak Perempuan (1/2): = Rp 600.000"), rows(result));
+        openFormFromDrawer();
+
+        // The daughter and the full sister take half each, and nothing is left over.
+        result = calculate(R.id.rb_jk_laki, R.id.rb_sp_cerai, R.id.rb_anak_memiliki,
+                R.id.et_harta_tarikh, "1200000", R.id.rb_bapak_tidak_ada, R.id.rb_ibu_tidak_ada,
+                R.id.et_jumlah_anak_perempuan, "1", R.id.et_saudari_sekandung, "1");
+        assertEquals(Arrays.asList(
+                "Jatah tiap Saudari Kandung (1/2) = Rp 600.000",
+                "Jatah tiap Anak Perempuan (1/2): = Rp 600.000"), rows(result));
+        openFormFromDrawer();
+
+        // Two daughters 400,000 each and the father's 1/6: the grandson takes the 200,000 left.
+        result = calculate(R.id.rb_jk_laki, R.id.rb_sp_cerai, R.id.rb_anak_memiliki,
+                R.id.et_harta_tarikh, "1200000", R.id.rb_bapak_ada, R.id.rb_ibu_tidak_ada,
+                R.id.et_jumlah_anak_perempuan, "2", R.id.et_jumlah_cucu_laki, "1");
+        assertEquals(Arrays.asList(
+                "Jatah tiap Cucu Laki-Laki (Sisa) = Rp 200.000",
+                "Jatah tiap Anak Perempuan (2/3): = Rp 400.000",
+                "Jatah Bapak (1/6+Sisa): = Rp 200.000"), rows(result));
+    }
+
+    /**
+     * Answers the form and each step in turn and returns the result screen. An answer is a view
+     * id to click, or an id and the text to type; each screen takes the ids it holds.
+     */
+    private Activity calculate(Object... answers) {
+        answer(form, answers);
+        Activity step = lanjut(main, form, HitungWarisTahap1.class);
+        for (Class<? extends Activity> next : Arrays.asList(HitungWarisTahap2.class, HitungWarisTahap3.class,
+                HitungWarisTahap4.class, HitungWarisHasil.class)) {
+            answer(root(step), answers);
+            step = lanjut(step, root(step), next);
+        }
+        return step;
+    }
+
+    private static void answer(View root, Object... answers) {
+        for (int i = 0; i < answers.length; i++) {
+            int id = (Integer) answers[i];
+            String text = i + 1 < answers.length && answers[i + 1] instanceof String ? (String) answers[++i] : null;
+            if (root.findViewById(id) == null) continue;
+            if (text == null) click(root, id); else type(root, id, text);
+        }
     }
 
     private Activity throughSteps2To4(Activity t2) {

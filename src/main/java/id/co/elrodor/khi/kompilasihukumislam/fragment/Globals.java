@@ -153,7 +153,7 @@ public class Globals extends Fragment {
         }
         if (spCeraiRadio.isChecked())
             hitungWaris.setStatusPernikahan("CR");
-        hitungWaris.setStatusAnak(anakMemilikiRadio.isChecked() ? "Y" : "T");
+        hitungWaris.setStatusAnak(anakMemilikiRadio.isChecked() && !spBelumMenikahRadio.isChecked() ? "Y" : "T");
         hitungWaris.setHartaTarikh(hartaTarikh);
         hitungWaris.setHartaGonoGini(hartaGonoGini);
         hitungWaris.setHartaHutang(hartaHutang);
