@@ -33,6 +33,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
@@ -526,13 +527,19 @@ public class MainActivity extends AppCompatActivity
         searchResults = new ArrayList<SetterGetter>();
         svListPasal = findViewById(R.id.sv_list_pasal);
 
-        // The interstitial is requested once here, and countAndShowAd only shows it if this load
-        // has completed.
+        // The interstitial is requested here and again each time a shown one is closed, and
+        // countAndShowAd only shows it if a load has completed.
         MobileAds.initialize(this,
                 getString(R.string.ads_apps_id));
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ads_interstial_id));
         interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                interstitialAd.loadAd(new AdRequest.Builder().build());
+            }
+        });
 
         tvTitle = findViewById(R.id.tv_title);
         toolbar = findViewById(R.id.toolbar);

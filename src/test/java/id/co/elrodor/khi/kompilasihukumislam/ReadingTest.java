@@ -295,5 +295,11 @@ public class ReadingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals("show " + activity.getString(R.string.ads_interstial_id),
                 ShadowLog.getLogsForTag("InterstitialAd").get(0).msg);
+        // A shown interstitial is used up; the next one is there at count 14.
+        for (int i = 0; i < 7; i++) {
+            choose(R.id.bab_1);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(2, ShadowLog.getLogsForTag("InterstitialAd").size());
     }
 }

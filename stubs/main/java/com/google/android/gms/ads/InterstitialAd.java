@@ -1,5 +1,6 @@
 // Stand-in for the ad SDK's interstitial (ad service; not rebuilt here): loaded once loadAd has
-// run; show() only logs "show <ad unit id>" under the tag InterstitialAd.
+// run and used up by show(), as a real one is; show() only logs "show <ad unit id>" under the tag
+// InterstitialAd, and the ad closes at once, telling its listener.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,8 +9,13 @@ import android.util.Log;
 public class InterstitialAd {
     private String adUnitId;
     private boolean loaded;
+    private AdListener listener;
 
     public InterstitialAd(Context context) {
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -25,6 +31,10 @@ public class InterstitialAd {
     }
 
     public void show() {
+        loaded = false;
         Log.i("InterstitialAd", "show " + adUnitId);
+        if (listener != null) {
+            listener.onAdClosed();
+        }
     }
 }
