@@ -314,4 +314,12 @@ public class HitungWarisTahap1 extends AppCompatActivity {
         anakLakiCountEdit.setTransformationMethod(new CurrencyFormatter.HiddenTextTransformation());
         anakPerempuanCountEdit.setTransformationMethod(new CurrencyFormatter.HiddenTextTransformation());
     }
+
+    // A finished step lets go of its static reference, unless a newer one holds it. Steps that are
+    // still open keep it, since the result screen's reset finishes them through it.
+    @Override
+    protected void onDestroy() {
+        if (isFinishing() && instance == this) instance = null;
+        super.onDestroy();
+    }
 }

@@ -381,4 +381,11 @@ public class HitungWarisTahap2 extends AppCompatActivity {
         cucuPerempuanCountEdit.setTransformationMethod(new CurrencyFormatter.HiddenTextTransformation());
     }
 
+    // A finished step lets go of its static reference, unless a newer one holds it. Steps that are
+    // still open keep it, since the result screen's reset finishes them through it.
+    @Override
+    protected void onDestroy() {
+        if (isFinishing() && instance == this) instance = null;
+        super.onDestroy();
+    }
 }

@@ -322,4 +322,12 @@ public class HitungWarisTahap3 extends AppCompatActivity {
         // The banner is added last, after the inputs have been set up and blocked where needed.
         addAdBanner();
     }
+
+    // A finished step lets go of its static reference, unless a newer one holds it. Steps that are
+    // still open keep it, since the result screen's reset finishes them through it.
+    @Override
+    protected void onDestroy() {
+        if (isFinishing() && instance == this) instance = null;
+        super.onDestroy();
+    }
 }

@@ -46,7 +46,7 @@ public class HitungWarisTahap4 extends AppCompatActivity {
     private Context context;
     private LinearLayout bannerLayout;
     /**
-     * Set to the newest instance in onCreate and never cleared in this class.
+     * Set to the newest instance in onCreate and cleared when that instance finishes.
      */
     public static HitungWarisTahap4 instance;
 
@@ -490,5 +490,13 @@ public class HitungWarisTahap4 extends AppCompatActivity {
         // This activity is not finished here, so pressing Back on the result screen returns to
         // these inputs with their state intact.
         startActivity(new Intent(context, HitungWarisHasil.class));
+    }
+
+    // A finished step lets go of its static reference, unless a newer one holds it. Steps that are
+    // still open keep it, since the result screen's reset finishes them through it.
+    @Override
+    protected void onDestroy() {
+        if (isFinishing() && instance == this) instance = null;
+        super.onDestroy();
     }
 }
