@@ -2,6 +2,7 @@ package id.co.elrodor.khi.kompilasihukumislam;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import id.co.elrodor.khi.kompilasihukumislam.service.ApiClient;
 import id.co.elrodor.khi.kompilasihukumislam.utils.Loader;
 
 import java.nio.charset.StandardCharsets;
@@ -33,6 +35,8 @@ import java.util.Base64;
 import java.util.Date;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 import org.iq80.snappy.Snappy;
 import org.junit.After;
@@ -208,6 +212,31 @@ public class PrayerScheduleTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.no_connection), text(root(), R.id.tv_no_connection));
         assertEquals(View.VISIBLE, view(R.id.ll_connection).getVisibility());
+    }
+
+    @Test
+    public void aPlaceTheServerHasNoYearForShowsSlowConnectionAndEnablesRefresh() throws Exception {
+        prefs.edit().putString("KB", "{\"id\":9999,\"pv\":\"Papua\",\"ct\":\"Kota Baru\"}").commit();
+        showScreen();
+        await(this::loaded);
+        assertEquals(2, server.requests());
+        assertEquals(SLOW, text(root(), R.id.tv_no_connection));
+        assertEquals(View.VISIBLE, view(R.id.ll_connection).getVisibility());
+        assertTrue(view(R.id.swiperefresh).isEnabled());
+    }
+
+    @Test
+    public void leavingTheScreenBeforeAMonthlyFetchReturnsDoesNotCrash() throws Exception {
+        choose("Medan");
+        view(R.id.tv_filter_bulan).performClick();
+        int requests = server.requests();
+        ((ViewGroup) search("Denpasar").findViewById(R.id.ll_list_tempat)).getChildAt(0).performClick();
+        activity.onNavigationItemSelected(((NavigationView) view(R.id.nav_view)).getMenu().findItem(R.id.credit));
+        activity.getFragmentManager().executePendingTransactions();
+        OkHttpClient client = (OkHttpClient) ApiClient.getMainClient().callFactory();
+        await(() -> server.requests() == requests + 1 && client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle(); // the response
+        assertNull(view(R.id.ll_set_place));
     }
 
     @Test

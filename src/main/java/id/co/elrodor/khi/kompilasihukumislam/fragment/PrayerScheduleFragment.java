@@ -368,6 +368,15 @@ public class PrayerScheduleFragment extends Fragment {
             ApiClient.getMainClient().create(TextApi.class).fetchText(kb + "" + yearShort + ".txt").enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
+                    // The user may have left the screen while the fetch ran.
+                    if (!isAdded()) {
+                        return;
+                    }
+                    // An error status has no body, so it gets the same retry path as a failure.
+                    if (!response.isSuccessful()) {
+                        onFailure(call, new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     try {
 
                         String responseText = response.body().string();
@@ -394,6 +403,7 @@ public class PrayerScheduleFragment extends Fragment {
                     } catch (IOException e) {
                         Log.d(logTag, "onResponse: " + e.getLocalizedMessage());
                         e.printStackTrace();
+                        onFailure(call, e);
 
                     }
                 }
@@ -640,7 +650,7 @@ public class PrayerScheduleFragment extends Fragment {
 
 
         regularTypeface = (FontUtils.loadMediumFont(activity));
-        boldTypeface = (FontUtils.loadMediumFont(activity));
+        boldTypeface = (FontUtils.loadBoldFont(activity));
 
         dateText.setTypeface(boldTypeface);
         placeText.setTypeface(boldTypeface);
