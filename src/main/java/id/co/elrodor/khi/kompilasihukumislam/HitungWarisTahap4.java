@@ -33,15 +33,15 @@ public class HitungWarisTahap4 extends AppCompatActivity {
      * These six fields are only written and read inside saveInputsAndOpenResult. Each is 0 when
      * its input is blocked or empty.
      */
-    int niecesFullSiblingCount;
-    int niecesHalfSiblingCount;
-    int uncleFullCount;
-    int uncleHalfCount;
-    int uncleChildFullCount;
-    int uncleChildHalfCount;
+    int fullNephewCount;
+    int paternalNephewCount;
+    int fullUncleCount;
+    int paternalUncleCount;
+    int fullCousinCount;
+    int paternalCousinCount;
     private Typeface typeface;
     private Button backButton, nextButton;
-    private EditText niecesFullSiblingInput, niecesHalfSiblingInput, uncleFullInput, uncleHalfInput, uncleChildFullInput, uncleChildHalfInput;
+    private EditText fullNephewInput, paternalNephewInput, fullUncleInput, paternalUncleInput, fullCousinInput, paternalCousinInput;
     private TextView redaksiText, labelA, labelB, labelC, labelD, labelE, labelF;
     private Context context;
     private LinearLayout bannerLayout;
@@ -83,7 +83,7 @@ public class HitungWarisTahap4 extends AppCompatActivity {
         });
 
         // Logic Tahap Ini
-        niecesFullSiblingInput.addTextChangedListener(new TextWatcher() {
+        fullNephewInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -94,8 +94,8 @@ public class HitungWarisTahap4 extends AppCompatActivity {
 
             // A field counts as filled when it is non-empty and not zeros alone ("0", "00"). So
             // the blocked label counts as filled. Each input blocks every input after it, in this
-            // order: niecesFullSibling, niecesHalfSibling, uncleFull, uncleHalf, uncleChildFull,
-            // uncleChildHalf.
+            // order: fullNephew, paternalNephew, fullUncle, paternalUncle, fullCousin,
+            // paternalCousin.
             @Override
             public void afterTextChanged(Editable editable) {
 
@@ -103,71 +103,71 @@ public class HitungWarisTahap4 extends AppCompatActivity {
                 if (editable.length() > 0 && !editable.toString().matches("0+")) {
 
                     // 2. Keponakan Sebapak terhalang
-                    niecesHalfSiblingInput.setText(R.string.terhalang);
-                    // The setText just above fires niecesHalfSiblingInput's own watcher straight
+                    paternalNephewInput.setText(R.string.terhalang);
+                    // The setText just above fires paternalNephewInput's own watcher straight
                     // away. The label is non-empty and not "0", so that watcher also blocks the
-                    // uncle fields. The lines below then set the same state again.
-                    niecesHalfSiblingInput.setEnabled(false);
-                    niecesHalfSiblingInput.setTextColor(getResources().getColor(R.color.colorRedT));
+                    // uncle and cousin fields. The lines below then set the same state again.
+                    paternalNephewInput.setEnabled(false);
+                    paternalNephewInput.setTextColor(getResources().getColor(R.color.colorRedT));
                     // Zeroing as each field is blocked keeps the stored value matching the
                     // greyed-out field before Next is pressed.
                     DataHitungWaris.paternalNephews = 0;
 
                     //3. Paman Kandung terhalang
-                    uncleFullInput.setText(R.string.terhalang);
-                    uncleFullInput.setEnabled(false);
-                    uncleFullInput.setTextColor(getResources().getColor(R.color.colorRedT));
+                    fullUncleInput.setText(R.string.terhalang);
+                    fullUncleInput.setEnabled(false);
+                    fullUncleInput.setTextColor(getResources().getColor(R.color.colorRedT));
                     DataHitungWaris.fullUncles = 0;
 
                     //4. Paman Sebapak terhalang
-                    uncleHalfInput.setText(R.string.terhalang);
-                    uncleHalfInput.setEnabled(false);
-                    uncleHalfInput.setTextColor(getResources().getColor(R.color.colorRedT));
+                    paternalUncleInput.setText(R.string.terhalang);
+                    paternalUncleInput.setEnabled(false);
+                    paternalUncleInput.setTextColor(getResources().getColor(R.color.colorRedT));
                     DataHitungWaris.paternalUncles = 0;
 
                     //5. Anak Paman Sekandung terhalang
-                    uncleChildFullInput.setText(R.string.terhalang);
-                    uncleChildFullInput.setEnabled(false);
-                    uncleChildFullInput.setTextColor(getResources().getColor(R.color.colorRedT));
+                    fullCousinInput.setText(R.string.terhalang);
+                    fullCousinInput.setEnabled(false);
+                    fullCousinInput.setTextColor(getResources().getColor(R.color.colorRedT));
                     DataHitungWaris.fullCousins = 0;
 
                     //6. Anak Paman Sebapak terhalang
-                    uncleChildHalfInput.setText(R.string.terhalang);
-                    uncleChildHalfInput.setEnabled(false);
-                    uncleChildHalfInput.setTextColor(getResources().getColor(R.color.colorRedT));
+                    paternalCousinInput.setText(R.string.terhalang);
+                    paternalCousinInput.setEnabled(false);
+                    paternalCousinInput.setTextColor(getResources().getColor(R.color.colorRedT));
                     DataHitungWaris.paternalCousins = 0;
 
                 } else {
 
                     // 1. Jika Tidak Ada Keponakan Sekandung
-                    niecesHalfSiblingInput.setText("");
+                    paternalNephewInput.setText("");
                     // Setting "" runs each downstream watcher's else branch, so every level
                     // re-enables the levels below it. Any counts typed there are erased. Clearing
                     // this field or typing 0 wipes all five fields below. The counts are not reset
                     // here, because saveInputsAndOpenResult rewrites all six.
-                    niecesHalfSiblingInput.setEnabled(true);
-                    niecesHalfSiblingInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
-                    uncleFullInput.setText("");
-                    uncleFullInput.setEnabled(true);
-                    uncleFullInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
-                    uncleHalfInput.setText("");
-                    uncleHalfInput.setEnabled(true);
-                    uncleHalfInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
-                    uncleChildFullInput.setText("");
-                    uncleChildFullInput.setEnabled(true);
-                    uncleChildFullInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
-                    uncleChildHalfInput.setText("");
-                    uncleChildHalfInput.setEnabled(true);
-                    uncleChildHalfInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
+                    paternalNephewInput.setEnabled(true);
+                    paternalNephewInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
+                    fullUncleInput.setText("");
+                    fullUncleInput.setEnabled(true);
+                    fullUncleInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
+                    paternalUncleInput.setText("");
+                    paternalUncleInput.setEnabled(true);
+                    paternalUncleInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
+                    fullCousinInput.setText("");
+                    fullCousinInput.setEnabled(true);
+                    fullCousinInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
+                    paternalCousinInput.setText("");
+                    paternalCousinInput.setEnabled(true);
+                    paternalCousinInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
 
                 }
             }
         });
 
 
-        // Same rule as the first watcher, one level down: a filled niecesHalfSibling blocks the
-        // four uncle fields.
-        niecesHalfSiblingInput.addTextChangedListener(new TextWatcher() {
+        // Same rule as the first watcher, one level down: a filled paternalNephew blocks the
+        // four uncle and cousin fields.
+        paternalNephewInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -183,54 +183,54 @@ public class HitungWarisTahap4 extends AppCompatActivity {
                 if (editable.length() > 0 && !editable.toString().matches("0+")) {
 
                     //3. Paman Kandung terhalang
-                    uncleFullInput.setText(R.string.terhalang);
-                    uncleFullInput.setEnabled(false);
-                    uncleFullInput.setTextColor(getResources().getColor(R.color.colorRedT));
+                    fullUncleInput.setText(R.string.terhalang);
+                    fullUncleInput.setEnabled(false);
+                    fullUncleInput.setTextColor(getResources().getColor(R.color.colorRedT));
                     DataHitungWaris.fullUncles = 0;
 
                     //4. Paman Sebapak terhalang
-                    uncleHalfInput.setText(R.string.terhalang);
-                    uncleHalfInput.setEnabled(false);
-                    uncleHalfInput.setTextColor(getResources().getColor(R.color.colorRedT));
+                    paternalUncleInput.setText(R.string.terhalang);
+                    paternalUncleInput.setEnabled(false);
+                    paternalUncleInput.setTextColor(getResources().getColor(R.color.colorRedT));
                     DataHitungWaris.paternalUncles = 0;
 
                     //5. Anak Paman Sekandung terhalang
-                    uncleChildFullInput.setText(R.string.terhalang);
-                    uncleChildFullInput.setEnabled(false);
-                    uncleChildFullInput.setTextColor(getResources().getColor(R.color.colorRedT));
+                    fullCousinInput.setText(R.string.terhalang);
+                    fullCousinInput.setEnabled(false);
+                    fullCousinInput.setTextColor(getResources().getColor(R.color.colorRedT));
                     DataHitungWaris.fullCousins = 0;
 
                     //6. Anak Paman Sebapak terhalang
-                    uncleChildHalfInput.setText(R.string.terhalang);
-                    uncleChildHalfInput.setEnabled(false);
-                    uncleChildHalfInput.setTextColor(getResources().getColor(R.color.colorRedT));
+                    paternalCousinInput.setText(R.string.terhalang);
+                    paternalCousinInput.setEnabled(false);
+                    paternalCousinInput.setTextColor(getResources().getColor(R.color.colorRedT));
                     DataHitungWaris.paternalCousins = 0;
 
                 } else {
 
 
-                    // Emptying uncleFullInput runs its watcher's else branch, which clears and
+                    // Emptying fullUncleInput runs its watcher's else branch, which clears and
                     // re-enables the three fields after it.
-                    uncleFullInput.setText("");
-                    uncleFullInput.setEnabled(true);
-                    uncleFullInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
-                    uncleHalfInput.setText("");
-                    uncleHalfInput.setEnabled(true);
-                    uncleHalfInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
-                    uncleChildFullInput.setText("");
-                    uncleChildFullInput.setEnabled(true);
-                    uncleChildFullInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
-                    uncleChildHalfInput.setText("");
-                    uncleChildHalfInput.setEnabled(true);
-                    uncleChildHalfInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
+                    fullUncleInput.setText("");
+                    fullUncleInput.setEnabled(true);
+                    fullUncleInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
+                    paternalUncleInput.setText("");
+                    paternalUncleInput.setEnabled(true);
+                    paternalUncleInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
+                    fullCousinInput.setText("");
+                    fullCousinInput.setEnabled(true);
+                    fullCousinInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
+                    paternalCousinInput.setText("");
+                    paternalCousinInput.setEnabled(true);
+                    paternalCousinInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
 
                 }
             }
         });
 
 
-        // A filled uncleFull blocks uncleHalf and both uncleChild fields.
-        uncleFullInput.addTextChangedListener(new TextWatcher() {
+        // A filled fullUncle blocks paternalUncle and both cousin fields.
+        fullUncleInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -246,43 +246,43 @@ public class HitungWarisTahap4 extends AppCompatActivity {
                 if (editable.length() > 0 && !editable.toString().matches("0+")) {
 
                     //4. Paman Sebapak terhalang
-                    uncleHalfInput.setText(R.string.terhalang);
-                    uncleHalfInput.setEnabled(false);
-                    uncleHalfInput.setTextColor(getResources().getColor(R.color.colorRedT));
+                    paternalUncleInput.setText(R.string.terhalang);
+                    paternalUncleInput.setEnabled(false);
+                    paternalUncleInput.setTextColor(getResources().getColor(R.color.colorRedT));
                     DataHitungWaris.paternalUncles = 0;
 
                     //5. Anak Paman Sekandung terhalang
-                    uncleChildFullInput.setText(R.string.terhalang);
-                    uncleChildFullInput.setEnabled(false);
-                    uncleChildFullInput.setTextColor(getResources().getColor(R.color.colorRedT));
+                    fullCousinInput.setText(R.string.terhalang);
+                    fullCousinInput.setEnabled(false);
+                    fullCousinInput.setTextColor(getResources().getColor(R.color.colorRedT));
                     DataHitungWaris.fullCousins = 0;
 
                     //6. Anak Paman Sebapak terhalang
-                    uncleChildHalfInput.setText(R.string.terhalang);
-                    uncleChildHalfInput.setEnabled(false);
-                    uncleChildHalfInput.setTextColor(getResources().getColor(R.color.colorRedT));
+                    paternalCousinInput.setText(R.string.terhalang);
+                    paternalCousinInput.setEnabled(false);
+                    paternalCousinInput.setTextColor(getResources().getColor(R.color.colorRedT));
                     DataHitungWaris.paternalCousins = 0;
 
                 } else {
 
-                    // The empty text set here cascades the same way: uncleHalfInput's watcher
-                    // clears the two uncleChild fields.
-                    uncleHalfInput.setText("");
-                    uncleHalfInput.setEnabled(true);
-                    uncleHalfInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
-                    uncleChildFullInput.setText("");
-                    uncleChildFullInput.setEnabled(true);
-                    uncleChildFullInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
-                    uncleChildHalfInput.setText("");
-                    uncleChildHalfInput.setEnabled(true);
-                    uncleChildHalfInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
+                    // The empty text set here cascades the same way: paternalUncleInput's watcher
+                    // clears the two cousin fields.
+                    paternalUncleInput.setText("");
+                    paternalUncleInput.setEnabled(true);
+                    paternalUncleInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
+                    fullCousinInput.setText("");
+                    fullCousinInput.setEnabled(true);
+                    fullCousinInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
+                    paternalCousinInput.setText("");
+                    paternalCousinInput.setEnabled(true);
+                    paternalCousinInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
                 }
             }
         });
 
 
-        // A filled uncleHalf blocks both uncleChild fields.
-        uncleHalfInput.addTextChangedListener(new TextWatcher() {
+        // A filled paternalUncle blocks both cousin fields.
+        paternalUncleInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -298,32 +298,32 @@ public class HitungWarisTahap4 extends AppCompatActivity {
                 if (editable.length() > 0 && !editable.toString().matches("0+")) {
 
                     //5. Anak Paman Sekandung terhalang
-                    uncleChildFullInput.setText(R.string.terhalang);
-                    uncleChildFullInput.setEnabled(false);
-                    uncleChildFullInput.setTextColor(getResources().getColor(R.color.colorRedT));
+                    fullCousinInput.setText(R.string.terhalang);
+                    fullCousinInput.setEnabled(false);
+                    fullCousinInput.setTextColor(getResources().getColor(R.color.colorRedT));
                     DataHitungWaris.fullCousins = 0;
 
                     //6. Anak Paman Sebapak terhalang
-                    uncleChildHalfInput.setText(R.string.terhalang);
-                    uncleChildHalfInput.setEnabled(false);
-                    uncleChildHalfInput.setTextColor(getResources().getColor(R.color.colorRedT));
+                    paternalCousinInput.setText(R.string.terhalang);
+                    paternalCousinInput.setEnabled(false);
+                    paternalCousinInput.setTextColor(getResources().getColor(R.color.colorRedT));
                     DataHitungWaris.paternalCousins = 0;
 
                 } else {
 
-                    uncleChildFullInput.setText("");
-                    uncleChildFullInput.setEnabled(true);
-                    uncleChildFullInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
-                    uncleChildHalfInput.setText("");
-                    uncleChildHalfInput.setEnabled(true);
-                    uncleChildHalfInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
+                    fullCousinInput.setText("");
+                    fullCousinInput.setEnabled(true);
+                    fullCousinInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
+                    paternalCousinInput.setText("");
+                    paternalCousinInput.setEnabled(true);
+                    paternalCousinInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
                 }
             }
         });
 
-        // Last link of the chain. Only uncleChildHalfInput depends on uncleChildFullInput, and
-        // uncleChildHalfInput has no watcher.
-        uncleChildFullInput.addTextChangedListener(new TextWatcher() {
+        // Last link of the chain. Only paternalCousinInput depends on fullCousinInput, and
+        // paternalCousinInput has no watcher.
+        fullCousinInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -339,17 +339,17 @@ public class HitungWarisTahap4 extends AppCompatActivity {
                 if (editable.length() > 0 && !editable.toString().matches("0+")) {
 
                     //6. Anak Paman Sebapak terhalang
-                    uncleChildHalfInput.setText(R.string.terhalang);
-                    uncleChildHalfInput.setEnabled(false);
-                    uncleChildHalfInput.setTextColor(getResources().getColor(R.color.colorRedT));
+                    paternalCousinInput.setText(R.string.terhalang);
+                    paternalCousinInput.setEnabled(false);
+                    paternalCousinInput.setTextColor(getResources().getColor(R.color.colorRedT));
                     DataHitungWaris.paternalCousins = 0;
 
                 } else {
 
-                    // Re-enabling clears any count typed earlier into uncleChildHalfInput.
-                    uncleChildHalfInput.setText("");
-                    uncleChildHalfInput.setEnabled(true);
-                    uncleChildHalfInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
+                    // Re-enabling clears any count typed earlier into paternalCousinInput.
+                    paternalCousinInput.setText("");
+                    paternalCousinInput.setEnabled(true);
+                    paternalCousinInput.setTextColor(getResources().getColor(R.color.colorDefaultET));
                 }
             }
         });
@@ -370,12 +370,12 @@ public class HitungWarisTahap4 extends AppCompatActivity {
         FontUtils.loadBoldFont(context);
         typeface = FontUtils.loadMediumFont(context);
         nextButton = findViewById(R.id.btn_lanjut);
-        niecesFullSiblingInput = findViewById(R.id.et_keponakan_sekandung);
-        niecesHalfSiblingInput = findViewById(R.id.et_keponakan_sebapak);
-        uncleFullInput = findViewById(R.id.et_paman_kandung);
-        uncleHalfInput = findViewById(R.id.et_paman_sebapak);
-        uncleChildFullInput = findViewById(R.id.et_anak_paman_kandung);
-        uncleChildHalfInput = findViewById(R.id.et_anak_paman_sebapak);
+        fullNephewInput = findViewById(R.id.et_keponakan_sekandung);
+        paternalNephewInput = findViewById(R.id.et_keponakan_sebapak);
+        fullUncleInput = findViewById(R.id.et_paman_kandung);
+        paternalUncleInput = findViewById(R.id.et_paman_sebapak);
+        fullCousinInput = findViewById(R.id.et_anak_paman_kandung);
+        paternalCousinInput = findViewById(R.id.et_anak_paman_sebapak);
         backButton = findViewById(R.id.btn_kembali);
         bannerLayout = findViewById(R.id.ll_banner_ads);
         redaksiText = findViewById(R.id.tv_redaksi1);
@@ -393,21 +393,21 @@ public class HitungWarisTahap4 extends AppCompatActivity {
         labelD.setTypeface(typeface);
         labelE.setTypeface(typeface);
         labelF.setTypeface(typeface);
-        niecesFullSiblingInput.setTypeface(typeface);
-        niecesHalfSiblingInput.setTypeface(typeface);
-        uncleFullInput.setTypeface(typeface);
-        uncleHalfInput.setTypeface(typeface);
-        uncleChildFullInput.setTypeface(typeface);
-        uncleChildHalfInput.setTypeface(typeface);
+        fullNephewInput.setTypeface(typeface);
+        paternalNephewInput.setTypeface(typeface);
+        fullUncleInput.setTypeface(typeface);
+        paternalUncleInput.setTypeface(typeface);
+        fullCousinInput.setTypeface(typeface);
+        paternalCousinInput.setTypeface(typeface);
         backButton.setTypeface(typeface);
         nextButton.setTypeface(typeface);
 
-        niecesFullSiblingInput.setTransformationMethod(new CurrencyFormatter.HiddenTextTransformation());
-        niecesHalfSiblingInput.setTransformationMethod(new CurrencyFormatter.HiddenTextTransformation());
-        uncleFullInput.setTransformationMethod(new CurrencyFormatter.HiddenTextTransformation());
-        uncleHalfInput.setTransformationMethod(new CurrencyFormatter.HiddenTextTransformation());
-        uncleChildFullInput.setTransformationMethod(new CurrencyFormatter.HiddenTextTransformation());
-        uncleChildHalfInput.setTransformationMethod(new CurrencyFormatter.HiddenTextTransformation());
+        fullNephewInput.setTransformationMethod(new CurrencyFormatter.HiddenTextTransformation());
+        paternalNephewInput.setTransformationMethod(new CurrencyFormatter.HiddenTextTransformation());
+        fullUncleInput.setTransformationMethod(new CurrencyFormatter.HiddenTextTransformation());
+        paternalUncleInput.setTransformationMethod(new CurrencyFormatter.HiddenTextTransformation());
+        fullCousinInput.setTransformationMethod(new CurrencyFormatter.HiddenTextTransformation());
+        paternalCousinInput.setTransformationMethod(new CurrencyFormatter.HiddenTextTransformation());
     }
 
     private void applyBlockedState() {
@@ -415,34 +415,34 @@ public class HitungWarisTahap4 extends AppCompatActivity {
         // positive, all six inputs are blocked and fullNephews to paternalCousins are
         // zeroed. Otherwise the inputs keep their layout defaults.
         if (DataHitungWaris.sons > 0 || DataHitungWaris.father > 0 || DataHitungWaris.grandsons > 0 || DataHitungWaris.grandfather > 0 || DataHitungWaris.fullBrothers > 0 || DataHitungWaris.paternalBrothers > 0) {
-            niecesFullSiblingInput.setEnabled(false);
-            niecesFullSiblingInput.setText(R.string.terhalang);
-            niecesFullSiblingInput.setTextColor(getResources().getColor(R.color.colorRedT));
+            fullNephewInput.setEnabled(false);
+            fullNephewInput.setText(R.string.terhalang);
+            fullNephewInput.setTextColor(getResources().getColor(R.color.colorRedT));
             DataHitungWaris.fullNephews = 0;
 
-            niecesHalfSiblingInput.setEnabled(false);
-            niecesHalfSiblingInput.setText(R.string.terhalang);
-            niecesHalfSiblingInput.setTextColor(getResources().getColor(R.color.colorRedT));
+            paternalNephewInput.setEnabled(false);
+            paternalNephewInput.setText(R.string.terhalang);
+            paternalNephewInput.setTextColor(getResources().getColor(R.color.colorRedT));
             DataHitungWaris.paternalNephews = 0;
 
-            uncleFullInput.setEnabled(false);
-            uncleFullInput.setText(R.string.terhalang);
-            uncleFullInput.setTextColor(getResources().getColor(R.color.colorRedT));
+            fullUncleInput.setEnabled(false);
+            fullUncleInput.setText(R.string.terhalang);
+            fullUncleInput.setTextColor(getResources().getColor(R.color.colorRedT));
             DataHitungWaris.fullUncles = 0;
 
-            uncleHalfInput.setEnabled(false);
-            uncleHalfInput.setText(R.string.terhalang);
-            uncleHalfInput.setTextColor(getResources().getColor(R.color.colorRedT));
+            paternalUncleInput.setEnabled(false);
+            paternalUncleInput.setText(R.string.terhalang);
+            paternalUncleInput.setTextColor(getResources().getColor(R.color.colorRedT));
             DataHitungWaris.paternalUncles = 0;
 
-            uncleChildFullInput.setEnabled(false);
-            uncleChildFullInput.setText(R.string.terhalang);
-            uncleChildFullInput.setTextColor(getResources().getColor(R.color.colorRedT));
+            fullCousinInput.setEnabled(false);
+            fullCousinInput.setText(R.string.terhalang);
+            fullCousinInput.setTextColor(getResources().getColor(R.color.colorRedT));
             DataHitungWaris.fullCousins = 0;
 
-            uncleChildHalfInput.setEnabled(false);
-            uncleChildHalfInput.setText(R.string.terhalang);
-            uncleChildHalfInput.setTextColor(getResources().getColor(R.color.colorRedT));
+            paternalCousinInput.setEnabled(false);
+            paternalCousinInput.setText(R.string.terhalang);
+            paternalCousinInput.setTextColor(getResources().getColor(R.color.colorRedT));
             DataHitungWaris.paternalCousins = 0;
         }
     }
@@ -461,31 +461,31 @@ public class HitungWarisTahap4 extends AppCompatActivity {
 
     // Simpan input lalu buka halaman hasil
     private void saveInputsAndOpenResult() {
-        String niecesFullSiblingText = niecesFullSiblingInput.getText().toString();
-        String niecesHalfSiblingText = niecesHalfSiblingInput.getText().toString();
-        String uncleFullText = uncleFullInput.getText().toString();
-        String uncleHalfText = uncleHalfInput.getText().toString();
-        String uncleChildFullText = uncleChildFullInput.getText().toString();
-        String uncleChildHalfText = uncleChildHalfInput.getText().toString();
+        String fullNephewText = fullNephewInput.getText().toString();
+        String paternalNephewText = paternalNephewInput.getText().toString();
+        String fullUncleText = fullUncleInput.getText().toString();
+        String paternalUncleText = paternalUncleInput.getText().toString();
+        String fullCousinText = fullCousinInput.getText().toString();
+        String paternalCousinText = paternalCousinInput.getText().toString();
 
         // The isEnabled check means a blocked field yields 0 and keeps its label text away from
         // Integer.parseInt. An empty enabled field also yields 0. Any other text in an enabled
         // field is parsed as given. For example "3" gives 3, and "03" gives 3.
-        niecesFullSiblingCount = niecesFullSiblingInput.isEnabled() && niecesFullSiblingText.length() > 0 ? Integer.parseInt(niecesFullSiblingText) : 0;
-        niecesHalfSiblingCount = niecesHalfSiblingInput.isEnabled() && niecesHalfSiblingText.length() > 0 ? Integer.parseInt(niecesHalfSiblingText) : 0;
-        uncleFullCount = uncleFullInput.isEnabled() && uncleFullText.length() > 0 ? Integer.parseInt(uncleFullText) : 0;
-        uncleHalfCount = uncleHalfInput.isEnabled() && uncleHalfText.length() > 0 ? Integer.parseInt(uncleHalfText) : 0;
-        uncleChildFullCount = uncleChildFullInput.isEnabled() && uncleChildFullText.length() > 0 ? Integer.parseInt(uncleChildFullText) : 0;
-        uncleChildHalfCount = uncleChildHalfInput.isEnabled() && uncleChildHalfText.length() > 0 ? Integer.parseInt(uncleChildHalfText) : 0;
+        fullNephewCount = fullNephewInput.isEnabled() && fullNephewText.length() > 0 ? Integer.parseInt(fullNephewText) : 0;
+        paternalNephewCount = paternalNephewInput.isEnabled() && paternalNephewText.length() > 0 ? Integer.parseInt(paternalNephewText) : 0;
+        fullUncleCount = fullUncleInput.isEnabled() && fullUncleText.length() > 0 ? Integer.parseInt(fullUncleText) : 0;
+        paternalUncleCount = paternalUncleInput.isEnabled() && paternalUncleText.length() > 0 ? Integer.parseInt(paternalUncleText) : 0;
+        fullCousinCount = fullCousinInput.isEnabled() && fullCousinText.length() > 0 ? Integer.parseInt(fullCousinText) : 0;
+        paternalCousinCount = paternalCousinInput.isEnabled() && paternalCousinText.length() > 0 ? Integer.parseInt(paternalCousinText) : 0;
 
         // All six stored values are overwritten on every Next. Any value set by a watcher
         // is replaced with what the fields hold now.
-        DataHitungWaris.fullNephews = niecesFullSiblingCount;
-        DataHitungWaris.paternalNephews = niecesHalfSiblingCount;
-        DataHitungWaris.fullUncles = uncleFullCount;
-        DataHitungWaris.paternalUncles = uncleHalfCount;
-        DataHitungWaris.fullCousins = uncleChildFullCount;
-        DataHitungWaris.paternalCousins = uncleChildHalfCount;
+        DataHitungWaris.fullNephews = fullNephewCount;
+        DataHitungWaris.paternalNephews = paternalNephewCount;
+        DataHitungWaris.fullUncles = fullUncleCount;
+        DataHitungWaris.paternalUncles = paternalUncleCount;
+        DataHitungWaris.fullCousins = fullCousinCount;
+        DataHitungWaris.paternalCousins = paternalCousinCount;
 
         // This activity is not finished here, so pressing Back on the result screen returns to
         // these inputs with their state intact.

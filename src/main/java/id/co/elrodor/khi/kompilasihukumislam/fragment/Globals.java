@@ -263,9 +263,9 @@ public class Globals extends Fragment {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable editable) {
                 tarikhEdit.removeTextChangedListener(this);
-                String amount = arg0.toString().replaceAll("[Rp,. ]", "");
+                String amount = editable.toString().replaceAll("[Rp,. ]", "");
                 if (amount.length() > 0) {
                     String formattedString = CurrencyFormatter.formatRupiah(Long.parseLong(amount));
                     tarikhEdit.setText(formattedString);
@@ -283,10 +283,10 @@ public class Globals extends Fragment {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable editable) {
                 gonoGiniEdit.removeTextChangedListener(this);
 
-                String amount = arg0.toString().replaceAll("[Rp,. ]", "");
+                String amount = editable.toString().replaceAll("[Rp,. ]", "");
                 if(amount.length() > 0) {
                     String formattedString = CurrencyFormatter.formatRupiah(Long.parseLong(amount));
                     gonoGiniEdit.setText(formattedString);
@@ -305,10 +305,10 @@ public class Globals extends Fragment {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable editable) {
                 pemakamanEdit.removeTextChangedListener(this);
 
-                String amount = arg0.toString().replaceAll("[Rp,. ]", "");
+                String amount = editable.toString().replaceAll("[Rp,. ]", "");
                 if(amount.length() > 0) {
                     String formattedString = CurrencyFormatter.formatRupiah(Long.parseLong(amount));
                     pemakamanEdit.setText(formattedString);
@@ -327,10 +327,10 @@ public class Globals extends Fragment {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable editable) {
                 hutangEdit.removeTextChangedListener(this);
 
-                String amount = arg0.toString().replaceAll("[Rp,. ]", "");
+                String amount = editable.toString().replaceAll("[Rp,. ]", "");
                 if(amount.length() > 0) {
                     String formattedString = CurrencyFormatter.formatRupiah(Long.parseLong(amount));
                     hutangEdit.setText(formattedString);
@@ -349,10 +349,10 @@ public class Globals extends Fragment {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable editable) {
                 wasiatEdit.removeTextChangedListener(this);
 
-                String amount = arg0.toString().replaceAll("[Rp,. ]", "");
+                String amount = editable.toString().replaceAll("[Rp,. ]", "");
                 if(amount.length() > 0) {
                     String formattedString = CurrencyFormatter.formatRupiah(Long.parseLong(amount));
                     wasiatEdit.setText(formattedString);
