@@ -21,7 +21,6 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -31,6 +30,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity
      */
     private void showUpdateDialog(final ResVersion resApiVersion, String jenis)
     {
-        Typeface poppinsOblique = FontUtils.loadMediumFont(context);
+        Typeface mediumFont = FontUtils.loadMediumFont(context);
 
         final Dialog dialog = new Dialog(MainActivity.this);
         View view = getLayoutInflater().inflate(R.layout.layout_update_apps, null);
@@ -143,11 +143,11 @@ public class MainActivity extends AppCompatActivity
         nanti = view.findViewById(R.id.tv_perbarui_nanti);
         update = view.findViewById(R.id.tv_perbarui_sekarang);
 
-        title.setTypeface(poppinsOblique, Typeface.BOLD);
-        body.setTypeface(poppinsOblique);
-        skip.setTypeface(poppinsOblique);
-        nanti.setTypeface(poppinsOblique);
-        update.setTypeface(poppinsOblique, Typeface.BOLD);
+        title.setTypeface(mediumFont, Typeface.BOLD);
+        body.setTypeface(mediumFont);
+        skip.setTypeface(mediumFont);
+        nanti.setTypeface(mediumFont);
+        update.setTypeface(mediumFont, Typeface.BOLD);
 
         if (!jenis.equals("opsi"))
         {
@@ -411,8 +411,7 @@ public class MainActivity extends AppCompatActivity
             Log.e("MainActivity", "Error in creating fragment");
         }
         final DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        // 8388611 is Gravity.START, the edge the drawer opens from.
-        drawer.closeDrawer(8388611);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
     /**
@@ -507,9 +506,9 @@ public class MainActivity extends AppCompatActivity
     {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // An open drawer is closed first; back only counts toward exit while the drawer is shut.
-        if (drawer.isDrawerOpen(8388611))
+        if (drawer.isDrawerOpen(GravityCompat.START))
         {
-            drawer.closeDrawer(8388611);
+            drawer.closeDrawer(GravityCompat.START);
         }
         else
         {
@@ -570,12 +569,11 @@ public class MainActivity extends AppCompatActivity
             {
                 fragment = new HomeFragment();
                 getFragmentManager().beginTransaction().replace(R.id.frag, fragment).commit();
-                drawerLayout.closeDrawer(8388611);
+                drawerLayout.closeDrawer(GravityCompat.START);
             }
         });
         listSearch = findViewById(R.id.ll_list_search);
 
-        FrameLayout fl = findViewById(R.id.fl_fragment);
         // handler must exist before countAndShowAd posts to it. That only happens after onCreate,
         // from navigation or onResume.
         handler = new Handler();
@@ -591,7 +589,7 @@ public class MainActivity extends AppCompatActivity
             @Override
             public void onScrollChanged()
             {
-                View view = (View) svListPasal.getChildAt(svListPasal.getChildCount() - 1);
+                View view = svListPasal.getChildAt(svListPasal.getChildCount() - 1);
                 // diff is 0 when the bottom of the last child meets the bottom of the visible
                 // area.
                 int diff = (view.getBottom() - (svListPasal.getHeight() + svListPasal.getScrollY()));
@@ -701,8 +699,6 @@ public class MainActivity extends AppCompatActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        int id = item.getItemId();
-
         return super.onOptionsItemSelected(item);
     }
 
