@@ -4,7 +4,7 @@ package com.evlarel.library.android.snappy;
  * Loads the snappy-android native library
  */
 public class SnappyLoader  {
-	private static boolean loaded = false;;
+	private static boolean loaded = false;
 
 	private static synchronized void loadLibrary() {
 		// The flag makes repeated calls load the native library only once.

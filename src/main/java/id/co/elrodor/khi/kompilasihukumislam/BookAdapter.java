@@ -36,7 +36,9 @@ public class BookAdapter extends BaseAdapter
     {
         this.context = context;
         this.items = items;
-        inflater = LayoutInflater.from(this.context); allItems = new ArrayList<SetterGetter>(); allItems.addAll(items);
+        inflater = LayoutInflater.from(this.context);
+        allItems = new ArrayList<SetterGetter>();
+        allItems.addAll(items);
     }
 
     @Override
@@ -118,7 +120,7 @@ public class BookAdapter extends BaseAdapter
                 @Override
                 public void onClick(View view)
                 {
-                    context.startActivity(new Intent(context, DetailPasalActivity.class).putExtra("DataPasal", new Gson().toJson((Object) items.get(position))));
+                    context.startActivity(new Intent(context, DetailPasalActivity.class).putExtra("DataPasal", new Gson().toJson(items.get(position))));
                 }
 
             });

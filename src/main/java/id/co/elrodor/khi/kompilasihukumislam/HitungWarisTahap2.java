@@ -167,8 +167,7 @@ public class HitungWarisTahap2 extends AppCompatActivity {
                     {
                         // Text that is not a number, or too large for an int, throws and stores 0,
                         // e.g. "12" gives 12.
-                        int value = Integer.parseInt(editable.toString());
-                        DataHitungWaris.grandsons = value;
+                        DataHitungWaris.grandsons = Integer.parseInt(editable.toString());
                     }
                     catch (Exception e)
                     {
@@ -197,8 +196,7 @@ public class HitungWarisTahap2 extends AppCompatActivity {
                 {
                     try
                     {
-                        int value = Integer.parseInt(editable.toString());
-                        DataHitungWaris.granddaughters = value;
+                        DataHitungWaris.granddaughters = Integer.parseInt(editable.toString());
                     }
                     catch (Exception e)
                     {

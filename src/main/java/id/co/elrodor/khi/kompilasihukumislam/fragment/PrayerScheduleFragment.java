@@ -313,7 +313,7 @@ public class PrayerScheduleFragment extends Fragment {
         IntentFilter filterConnectivity = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         getActivity().registerReceiver(connectivityReceiver, filterConnectivity);
 
-        loadAd2();
+        loadAdBanner();
 
         return rootView;
     }
@@ -578,8 +578,6 @@ public class PrayerScheduleFragment extends Fragment {
      */
     private String formatTime(ResJadwalShalat.Timez mTimez) {
 
-        String time;
-
         String hh = String.valueOf(mTimez.getHour());
         String mm = String.valueOf(mTimez.getMinute());
 
@@ -591,9 +589,7 @@ public class PrayerScheduleFragment extends Fragment {
             mm = "0" + mm;
         }
 
-        time = hh + " : " + mm;
-
-        return time;
+        return hh + " : " + mm;
     }
 
     /**
@@ -637,8 +633,6 @@ public class PrayerScheduleFragment extends Fragment {
         monthHeadLayout = rootView.findViewById(R.id.ll_head_month);
         dailyCard = rootView.findViewById(R.id.cv_harian);
 
-        CardView widgetCard = rootView.findViewById(R.id.cv_widget);
-
         adsLayout = rootView.findViewById(R.id.ll_banner_ads);
 
         scrollView = rootView.findViewById(R.id.scrollView);
@@ -646,11 +640,10 @@ public class PrayerScheduleFragment extends Fragment {
         setPlaceLayout = rootView.findViewById(R.id.ll_set_place);
 
         locations = new ArrayList<>();
-        new ArrayList<>();
 
 
-        regularTypeface = (FontUtils.loadMediumFont(activity));
-        boldTypeface = (FontUtils.loadBoldFont(activity));
+        regularTypeface = FontUtils.loadMediumFont(activity);
+        boldTypeface = FontUtils.loadBoldFont(activity);
 
         dateText.setTypeface(boldTypeface);
         placeText.setTypeface(boldTypeface);
@@ -807,9 +800,7 @@ public class PrayerScheduleFragment extends Fragment {
 
         if (response.length() > 0) {
 
-            ResKb mResKb = new Gson().fromJson(response, ResKb.class);
-
-            return mResKb;
+            return new Gson().fromJson(response, ResKb.class);
         } else {
 
             return null;
@@ -841,17 +832,17 @@ public class PrayerScheduleFragment extends Fragment {
     /**
      * Inflates a banner and appends it to adsLayout. Each call adds one more banner.
      */
-    private void loadAd2() {
+    private void loadAdBanner() {
 
-        View vv = getActivity().getLayoutInflater().inflate(R.layout.item_view_ads, null);
+        View adViewContainer = getActivity().getLayoutInflater().inflate(R.layout.item_view_ads, null);
 
-        AdView adView2 = vv.findViewById(R.id.adView);
+        AdView adView = adViewContainer.findViewById(R.id.adView);
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        adView2.loadAd(adRequest1);
+        adView.loadAd(adRequest);
 
-        adsLayout.addView(vv);
+        adsLayout.addView(adViewContainer);
     }
 
     @Override

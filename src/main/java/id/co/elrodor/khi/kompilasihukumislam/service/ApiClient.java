@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder;
 import id.co.elrodor.khi.kompilasihukumislam.utils.Loader;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds lazily built, shared Retrofit clients for two base URLs.
@@ -53,7 +54,7 @@ public class ApiClient {
                 Retrofit.Builder retrofit = new Retrofit.Builder();
                 retrofit.baseUrl(scheduleUrl);
                 // Only the schedule client gets this extra builder setting.
-                retrofit.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+                retrofit.addConverterFactory(GsonConverterFactory.create());
                 scheduleClient = retrofit.build();
             }
         } catch (Exception ex){

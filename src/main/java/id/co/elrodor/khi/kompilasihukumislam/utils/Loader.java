@@ -45,8 +45,7 @@ public class Loader {
                 // asset text is natively decoded, Base64-decoded, then snappy-decompressed
                 byteInput = Base64.decode(d(jsonString), Base64.DEFAULT);
                 byteOutput = com.evlarel.library.android.snappy.Snappy.uncompress(byteInput);
-                String decoded = new String(byteOutput,"UTF-8");
-                jsonString = decoded;
+                jsonString = new String(byteOutput,"UTF-8");
                 jsonObj = new JSONArray(jsonString);
 
             } catch (Exception e) {

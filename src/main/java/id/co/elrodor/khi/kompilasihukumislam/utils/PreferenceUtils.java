@@ -15,10 +15,8 @@ public class PreferenceUtils {
      * A missing key returns 0, so a stored 0 and an absent key read the same.
      */
     public static int getInt(Context mContext, String key){
-        int value = 0;
         prefs = PreferenceManager.getDefaultSharedPreferences(mContext);
-         value = prefs.getInt(key, 0);
-        return value;
+        return prefs.getInt(key, 0);
     }
 
     /**
@@ -40,10 +38,8 @@ public class PreferenceUtils {
      * A missing key returns "".
      */
     public static String getString(Context mContext, String key){
-        String value = "";
         prefs = PreferenceManager.getDefaultSharedPreferences(mContext);
-        value = prefs.getString(key, "");
-        return value;
+        return prefs.getString(key, "");
     }
 
 }
