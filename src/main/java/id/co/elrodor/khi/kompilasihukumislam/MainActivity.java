@@ -218,20 +218,20 @@ public class MainActivity extends AppCompatActivity
      */
     private void countAndShowAd()
     {
-        int l = PreferenceUtils.getInt(MainActivity.this, "limitLoad");
-        if (l == 0)
+        int loadCount = PreferenceUtils.getInt(MainActivity.this, "limitLoad");
+        if (loadCount == 0)
         {
-            l = 3;
+            loadCount = 3;
         }
         else
         {
-            l = l + 1;
+            loadCount = loadCount + 1;
         }
-        PreferenceUtils.putInt(MainActivity.this, l, "limitLoad");
-        l = PreferenceUtils.getInt(MainActivity.this, "limitLoad");
-        Log.d(tag, "onReceive: called " + l);
+        PreferenceUtils.putInt(MainActivity.this, loadCount, "limitLoad");
+        loadCount = PreferenceUtils.getInt(MainActivity.this, "limitLoad");
+        Log.d(tag, "onReceive: called " + loadCount);
         // show the interstitial on every seventh counted load
-        if (l % 7 == 0)
+        if (loadCount % 7 == 0)
         {
             // The ad is shown five seconds later, and only if it has finished loading by then.
             // Otherwise that turn is lost and the next chance is seven counts on.
@@ -420,50 +420,50 @@ public class MainActivity extends AppCompatActivity
      */
     public void applyMenuFonts()
     {
-        MenuItem it = navMenu.findItem(R.id.hitung_waris);
-        SpannableString s = new SpannableString(it.getTitle());
+        MenuItem hitungWarisItem = navMenu.findItem(R.id.hitung_waris);
+        SpannableString hitungWarisTitle = new SpannableString(hitungWarisItem.getTitle());
         Typeface type = FontUtils.loadMediumFont(context);
-        s.setSpan(new PaintNavItemText("", type), 0, s.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        it.setTitle(s);
+        hitungWarisTitle.setSpan(new PaintNavItemText("", type), 0, hitungWarisTitle.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        hitungWarisItem.setTitle(hitungWarisTitle);
 
-        MenuItem it1 = navMenu.findItem(R.id.jadwal_sholat);
-        SpannableString s1 = new SpannableString(it1.getTitle());
-        s1.setSpan(new PaintNavItemText("", type), 0, s1.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        it1.setTitle(s1);
+        MenuItem jadwalSholatItem = navMenu.findItem(R.id.jadwal_sholat);
+        SpannableString jadwalSholatTitle = new SpannableString(jadwalSholatItem.getTitle());
+        jadwalSholatTitle.setSpan(new PaintNavItemText("", type), 0, jadwalSholatTitle.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        jadwalSholatItem.setTitle(jadwalSholatTitle);
 
-        MenuItem it5 = navMenu.findItem(R.id.bab_1);
-        SpannableString s5 = new SpannableString(it5.getTitle());
-        s5.setSpan(new PaintNavItemText("", type), 0, s5.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        it5.setTitle(s5);
-        MenuItem it6 = navMenu.findItem(R.id.bab_2);
-        SpannableString s6 = new SpannableString(it6.getTitle());
-        s6.setSpan(new PaintNavItemText("", type), 0, s6.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        it6.setTitle(s6);
-        MenuItem it7 = navMenu.findItem(R.id.bab_3);
-        SpannableString s7 = new SpannableString(it7.getTitle());
-        s7.setSpan(new PaintNavItemText("", type), 0, s7.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        it7.setTitle(s7);
-        MenuItem it8 = navMenu.findItem(R.id.penjelasan);
-        SpannableString s8 = new SpannableString(it8.getTitle());
-        s8.setSpan(new PaintNavItemText("", type), 0, s8.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        it8.setTitle(s8);
-        MenuItem it9 = navMenu.findItem(R.id.penjelasan_pasal);
-        SpannableString s9 = new SpannableString(it9.getTitle());
-        s9.setSpan(new PaintNavItemText("", type), 0, s9.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        it9.setTitle(s9);
+        MenuItem bab1Item = navMenu.findItem(R.id.bab_1);
+        SpannableString bab1Title = new SpannableString(bab1Item.getTitle());
+        bab1Title.setSpan(new PaintNavItemText("", type), 0, bab1Title.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        bab1Item.setTitle(bab1Title);
+        MenuItem bab2Item = navMenu.findItem(R.id.bab_2);
+        SpannableString bab2Title = new SpannableString(bab2Item.getTitle());
+        bab2Title.setSpan(new PaintNavItemText("", type), 0, bab2Title.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        bab2Item.setTitle(bab2Title);
+        MenuItem bab3Item = navMenu.findItem(R.id.bab_3);
+        SpannableString bab3Title = new SpannableString(bab3Item.getTitle());
+        bab3Title.setSpan(new PaintNavItemText("", type), 0, bab3Title.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        bab3Item.setTitle(bab3Title);
+        MenuItem penjelasanItem = navMenu.findItem(R.id.penjelasan);
+        SpannableString penjelasanTitle = new SpannableString(penjelasanItem.getTitle());
+        penjelasanTitle.setSpan(new PaintNavItemText("", type), 0, penjelasanTitle.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        penjelasanItem.setTitle(penjelasanTitle);
+        MenuItem penjelasanPasalItem = navMenu.findItem(R.id.penjelasan_pasal);
+        SpannableString penjelasanPasalTitle = new SpannableString(penjelasanPasalItem.getTitle());
+        penjelasanPasalTitle.setSpan(new PaintNavItemText("", type), 0, penjelasanPasalTitle.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        penjelasanPasalItem.setTitle(penjelasanPasalTitle);
 
-        MenuItem it10 = navMenu.findItem(R.id.credit);
-        SpannableString s10 = new SpannableString(it10.getTitle());
-        s10.setSpan(new PaintNavItemText("", type), 0, s10.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        it10.setTitle(s10);
-        MenuItem it11 = navMenu.findItem(R.id.bagikan);
-        SpannableString s11 = new SpannableString(it11.getTitle());
-        s11.setSpan(new PaintNavItemText("", type), 0, s11.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        it11.setTitle(s11);
-        MenuItem it12 = navMenu.findItem(R.id.keluar);
-        SpannableString s12 = new SpannableString(it12.getTitle());
-        s12.setSpan(new PaintNavItemText("", type), 0, s12.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        it12.setTitle(s12);
+        MenuItem creditItem = navMenu.findItem(R.id.credit);
+        SpannableString creditTitle = new SpannableString(creditItem.getTitle());
+        creditTitle.setSpan(new PaintNavItemText("", type), 0, creditTitle.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        creditItem.setTitle(creditTitle);
+        MenuItem bagikanItem = navMenu.findItem(R.id.bagikan);
+        SpannableString bagikanTitle = new SpannableString(bagikanItem.getTitle());
+        bagikanTitle.setSpan(new PaintNavItemText("", type), 0, bagikanTitle.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        bagikanItem.setTitle(bagikanTitle);
+        MenuItem keluarItem = navMenu.findItem(R.id.keluar);
+        SpannableString keluarTitle = new SpannableString(keluarItem.getTitle());
+        keluarTitle.setSpan(new PaintNavItemText("", type), 0, keluarTitle.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        keluarItem.setTitle(keluarTitle);
         tvTitle.setTypeface(FontUtils.loadBoldFont(context));
     }
     public void shareApp()
