@@ -83,11 +83,11 @@ public class PasalFragment extends Fragment {
 
         // Holds the section of the last kept item, so a heading is added only when the section
         // changes.
-        String temp = "";
+        String prebagian = "";
         pasalList.clear();
         for (int i = 0; i < jsonarray.length(); i++) {
-            Gson gson1 = new Gson();
-          final SetterGetter item = gson1.fromJson(jsonarray.get(i).toString(), SetterGetter.class);
+            Gson gson = new Gson();
+          final SetterGetter item = gson.fromJson(jsonarray.get(i).toString(), SetterGetter.class);
             // Only items matching both the selected chapter and book are kept; selectedChapter must
             // not be null.
             if(MainActivity.selectedChapter.equals(item.getBab()) && MainActivity.selectedBook == item.getBuku()){
@@ -96,7 +96,7 @@ public class PasalFragment extends Fragment {
                 String s = "";
                 // Section "0" never gets a heading. For example, sections A, A, B give
                 // "\nA\n\nPasal 1", "Pasal 2", "\nB\n\nPasal 3".
-                if(temp.equals(item.getBagian()) || item.getBagian().equals("0")) {
+                if(prebagian.equals(item.getBagian()) || item.getBagian().equals("0")) {
                     s = "Pasal " + item.getPasal();
                 } else s = "\n"+item.getBagian()+"\n\n"+"Pasal " + item.getPasal();
                 item.setPasal(
@@ -105,7 +105,7 @@ public class PasalFragment extends Fragment {
     pasalList.add(item);
     // Only kept items update it, so entries of other chapters in between do not trigger a repeated
     // heading.
-    temp = item.getBagian();
+    prebagian = item.getBagian();
             }
         }}catch (JSONException e){e.printStackTrace();}
 

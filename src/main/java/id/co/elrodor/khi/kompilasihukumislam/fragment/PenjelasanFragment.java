@@ -73,8 +73,8 @@ public class PenjelasanFragment extends Fragment {
 
                 items.clear();
                 for (int i = 0; i < jsonarray.length(); i++) {
-                    Gson gson1 = new Gson();
-                    SetterGetter item = gson1.fromJson(jsonarray.get(i).toString(), SetterGetter.class);
+                    Gson gson = new Gson();
+                    SetterGetter item = gson.fromJson(jsonarray.get(i).toString(), SetterGetter.class);
                     // Article and explanation are copied into the book and section fields before
                     // the list goes to BookAdapter.
                     item.setBab(item.getPasal());
