@@ -223,17 +223,9 @@ public class InheritanceTest {
 
     @Test
     public void shareOfTenBillionKeepsAllItsDigits() {
-        click(form, R.id.rb_jk_perempuan);
-        click(form, R.id.rb_sp_menikah);
-        click(form, R.id.rb_anak_tidak_memiliki);
-        type(form, R.id.et_harta_tarikh, "10000000000");
+        Activity result = calculate(R.id.rb_jk_perempuan, R.id.rb_sp_menikah, R.id.rb_anak_tidak_memiliki,
+                R.id.et_harta_tarikh, "10000000000", R.id.rb_bapak_tidak_ada, R.id.rb_ibu_tidak_ada, R.id.rb_suami_ada);
         assertEquals("Rp 10.000.000.000", text(form, R.id.et_harta_tarikh));
-        Activity t1 = lanjut(main, form, HitungWarisTahap1.class);
-        View r1 = root(t1);
-        click(r1, R.id.rb_bapak_tidak_ada);
-        click(r1, R.id.rb_ibu_tidak_ada);
-        click(r1, R.id.rb_suami_ada);
-        Activity result = throughSteps2To4(lanjut(t1, r1, HitungWarisTahap2.class));
         assertEquals(Arrays.asList(
                 "Jatah Suami (1/2): = Rp 5.000.000.000",
                 "Sisa untuk kerabat terdekat = Rp 5.000.000.000"), rows(result));
@@ -414,12 +406,6 @@ public class InheritanceTest {
             if (root.findViewById(id) == null) continue;
             if (text == null) click(root, id); else type(root, id, text);
         }
-    }
-
-    private Activity throughSteps2To4(Activity t2) {
-        Activity t3 = lanjut(t2, root(t2), HitungWarisTahap3.class);
-        Activity t4 = lanjut(t3, root(t3), HitungWarisTahap4.class);
-        return lanjut(t4, root(t4), HitungWarisHasil.class);
     }
 
     private void expectToast(String message) {
